@@ -1,0 +1,71 @@
+package com.velviro;
+
+import java.util.List;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+/**
+ * Armor piece registered as "solstice_boots" that picks its own texture and enchantments.
+ */
+public class solsticeBoots extends ItemArmor {
+
+	private final String name = "solstice_boots";
+	
+	public solsticeBoots(ArmorMaterial ArmorEnum, int i, int j) {
+		super(ArmorEnum, i, j);
+		GameRegistry.registerItem(this, name);
+        this.func_77655_b("VelviRo_" + this.getName());
+        this.func_77637_a(null);
+	}
+	
+    @Override
+    public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
+        // Only slot 2 uses layer_2. Every other slot value, even out of range, gets layer_1.
+        if (slot == 2) {
+            return "velviro:textures/armor/solstice_layer_2.png";
+        } else {
+            return "velviro:textures/armor/solstice_layer_1.png";
+        }
+    }
+    
+	// Applies the built-in enchantments unless the stack already carries them
+	@Override
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
+		// Only the instance held in VelviRo.solsticeBoots changes the stack. Other instances
+		// leave it untouched.
+		if(this == VelviRo.solsticeBoots) {
+			boolean allDone = false;
+			if(itemstack.func_77942_o()) {
+				// The cast throws ClassCastException if "ench" holds a tag that is not a list.
+				NBTTagList enchants = (NBTTagList) itemstack.func_77978_p().func_74781_a("ench");
+				if (enchants != null) {
+					for (int i = 0; i < enchants.func_74745_c(); i++) {
+	
+						// One entry with id 2 is enough to skip all three additions below.
+						if (enchants.func_150305_b(i).func_74765_d("id") == 2) {
+							allDone = true;
+						}
+					}
+				}
+				else if(enchants == null) {
+					allDone = false;
+				}
+			}
+			if (!allDone) {
+				itemstack.func_77966_a(Enchantment.field_77347_r, 4);
+				itemstack.func_77966_a(Enchantment.field_77329_d, 4);
+				itemstack.func_77966_a(Enchantment.field_180309_e, 4);
+			}
+		}
+    }
+    
+	public String getName() {
+		return name;
+	}
+}

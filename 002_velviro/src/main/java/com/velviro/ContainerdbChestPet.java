@@ -1,0 +1,130 @@
+package com.velviro;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+public class ContainerdbChestPet extends Container
+{
+	/**
+	 * Static, so the last container built decides what saveToNBT writes.
+	 */
+	static InventoryPetsdbBase ipInventory_Base;
+	public static int numRows;
+	public static boolean notify = false;
+
+	public ContainerdbChestPet(InventoryPetsdbBase ipInventoryBase, InventoryPlayer inventoryPlayer)
+	{
+		notify = false;
+		ipInventory_Base = ipInventoryBase;
+		numRows = ipInventory_Base.func_70302_i_() / 9;
+		// With 54 slots numRows is 6, so i = (6 - 4) * 18 = 36, moving the player rows two rows
+		// down.
+		int i = (numRows - 4) * 18;
+
+		// Pet slots take container indices 0 to 53 in six rows of nine.
+		for (int k = 0; k < 6; k++)
+		{
+			for (int l = 0; l < 9; l++)
+			{
+				func_75146_a(new SlotPetDoubleChest(ipInventoryBase, l + k * 9, 8 + l * 18, 18 + k * 18));
+			}
+		}
+
+		// Player main inventory slots 9 to 35 become container indices 54 to 80.
+		for (int k = 0; k < 3; k++)
+		{
+			for (int l = 0; l < 9; l++)
+			{
+				func_75146_a(new Slot(inventoryPlayer, l + k * 9 + 9, 8 + l * 18, 103 + k * 18 + i));
+			}
+		}
+
+		// Hotbar slots 0 to 8 become container indices 81 to 89.
+		for (int k = 0; k < 9; k++)
+		{
+			func_75146_a(new Slot(inventoryPlayer, k, 8 + k * 18, 161 + i));
+		}
+	}
+
+	public static void saveToNBT(ItemStack is) {
+		// Gives the stack a compound first, so writeToNBT receives the stack's own tag.
+		if(!is.func_77942_o()) {
+			is.func_77982_d(new NBTTagCompound());
+		}
+		ipInventory_Base.writeToNBT(is.func_77978_p());
+	}
+
+
+	@Override
+	public boolean func_75145_c(EntityPlayer entityplayer)
+	{
+		return true;
+	}
+
+	public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
+	{
+		ItemStack result = null;
+		Slot slot = (Slot)field_75151_b.get(slotIndex);
+		ItemStack stack = slot.func_75211_c();
+
+
+		if (slot != null && slot.func_75216_d() && stack.func_77973_b() != VelviRo.petChest && stack.func_77973_b() != VelviRo.petDoubleChest)
+		{
+
+			if (stack.func_77973_b() == VelviRo.petDoubleChest) {
+				InventoryPetsdbInventory chestInventory = new InventoryPetsdbInventory(stack, player, 0);
+				if (chestInventory.func_145825_b() == ipInventory_Base.func_145825_b()) return result;
+
+			}
+
+			result = stack.func_77946_l();
+
+			// Indices below 18 merge into 18 through the end; all others merge into 0 to 17. A
+			// failed merge returns null.
+			if (slotIndex < 18)
+			{
+				if (!func_75135_a(stack, 18, field_75151_b.size(), true))
+				{
+					return null;
+				}
+			}
+			else if (!func_75135_a(stack, 0, 18, false))
+			{
+				return null;
+			}
+
+			if (stack.field_77994_a == 0)
+			{
+				slot.func_75215_d(null);
+			}
+
+			else
+			{
+				slot.func_75218_e();
+			}
+		}
+
+		// Set even when nothing was moved.
+		notify = true;
+		return result;
+	}
+
+	@Override
+	public ItemStack func_75144_a(int slotID, int button, int mode, EntityPlayer player) {
+		Slot slot = null;
+		if ((slotID >= 0) && (slotID < field_75151_b.size())) {
+			slot = (Slot)field_75151_b.get(slotID);
+		}
+		// Clicks on the slot matching the player's field_70461_c index are swallowed, and that
+		// slot's stack is returned untouched.
+		if ((slot != null) && (slot.func_75217_a(player.field_71071_by, player.field_71071_by.field_70461_c)))
+			return slot.func_75211_c();
+		notify = true;
+		return super.func_75144_a(slotID, button, mode, player);
+	}
+
+}

@@ -1,0 +1,126 @@
+package com.velviro;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.monster.EntityBlaze;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.World;
+
+/**
+ * Cloud that spawns a blaze two blocks above itself when a player is near, then waits out a
+ * cooldown.
+ */
+public class cloudSpawn extends Block {
+
+/**
+ * These fields belong to the block object, not to a position. The generator places this same
+ * object every time, so all cloudSpawn cells share one counter and flag.
+ */
+private int spawnCount = 0;
+boolean spawnFlag = false;
+
+	public cloudSpawn() {
+		super(Material.field_151597_y);
+		this.func_149675_a(true);
+		this.func_149672_a(field_149773_n);
+	}
+
+	//Rendering related functions
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public boolean func_149686_d() { return false; }
+
+	public int func_149738_a(World p_149738_1_) { return 2; }
+
+	public void func_149674_a(World p_149674_1_, int p_149674_2_, int p_149674_3_, int p_149674_4_, Random p_149674_5_)
+	{
+		// Counts down only when field_72995_K is false. The call that brings the count to 0 clears
+		// the flag first, so the spawn check below can fire in that same call.
+		if (spawnCount > 0 && !p_149674_1_.field_72995_K)
+	        {
+	            --spawnCount;
+
+	            if (spawnCount == 0)
+	            {
+	    			spawnFlag = false;
+	            }
+	        }
+
+			// spawn a blaze when a player is within 4 blocks, then wait out the cooldown
+			if(p_149674_1_.func_72977_a((double) p_149674_2_, (double) p_149674_3_, (double) p_149674_4_, 4.0D) != null && !p_149674_1_.field_72995_K && !spawnFlag){
+
+	            EntityBlaze blaze = new EntityBlaze(p_149674_1_);
+	            blaze.func_70107_b(p_149674_2_, p_149674_3_+2, p_149674_4_);
+	            p_149674_1_.func_72838_d(blaze);
+
+
+	            spawnFlag = true;
+	            // The cooldown lasts 3000 calls of this method, counted over all cloudSpawn cells
+	            // together.
+	            spawnCount = 3000;
+			}
+		// Reschedules itself on every call, so once started the checks keep running while the
+		// block remains.
+		p_149674_1_.func_147464_a(p_149674_2_, p_149674_3_, p_149674_4_, this, 5);
+
+	}
+
+	public void func_149689_a(World p_149689_1_, int p_149689_2_, int p_149689_3_, int p_149689_4_, EntityLivingBase p_149689_5_, ItemStack p_149689_6_)
+	{
+		p_149689_1_.func_147464_a(p_149689_2_, p_149689_3_, p_149689_4_, this, 5);
+	}
+
+	/**
+	 * Called when an entity walks on this Block.
+	 */
+	public void func_149724_b(World p_149724_1_, int p_149724_2_, int p_149724_3_, int p_149724_4_, Entity p_149724_5_)
+	{
+		p_149724_1_.func_147464_a(p_149724_2_, p_149724_3_, p_149724_4_, this, 5);
+	}
+
+	@SideOnly(Side.CLIENT)
+	public int func_149701_w() { return 1; }
+
+	public boolean func_149662_c() { return true; }
+
+	public int func_149692_a(int p_149692_1_) { return p_149692_1_; }
+
+	public int func_149745_a(Random p_149745_1_) { return 0; }		//No item when broken
+
+	public int func_149656_h() { return 1; }			//breaks when pushed by a piston
+
+	public AxisAlignedBB func_149668_a(final World p_149668_1_, final int srcX, final int srcY, final int srcZ) {
+
+		//collision box is lowered by this amount so entities sink in slightly
+		final float value = 0.125F;
+
+		return AxisAlignedBB.func_72330_a(srcX + 0, srcY + 0, srcZ + 0, srcX + 1, srcY + 1 - value, srcZ + 1);
+
+	}
+
+	public void func_149670_a(final World world, final int x, final int y, final int z, final Entity entity) {
+
+		// 0.6 keeps more speed than cloudBlock's 0.4: 1.0, then 0.6, then 0.36.
+		entity.field_70159_w *= 0.6d;
+		entity.field_70179_y *= 0.6d;
+    }
+
+	public TileEntity createNewTileEntity(World world) {
+		return null;
+	}
+
+	public void func_149651_a(IIconRegister p_149651_1_) { field_149761_L = p_149651_1_.func_94245_a("velviro:" + "cloud"); }
+
+
+}

@@ -1,0 +1,302 @@
+package com.velviro;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
+
+/**
+ * Pet item that gives the player a timed potion effect on right click. Damage from 0 to 3 acts as
+ * hunger: each effect adds 1, and at 3 it must eat first, unless the player is in creative mode.
+ */
+public class petIronGolem extends Item
+{
+	private ItemStack emptyItem = null;
+    private int dmg = 0;
+    private float time;
+    /**
+     * Counts inventory ticks between effects. It is a field of the item, so all stacks of this
+     * item share it.
+     */
+    private int slowDelay = 0;
+    private boolean eatFlag, slowFlag;
+    private int slowTimer;
+
+	
+    public petIronGolem()
+    {
+        super();
+        this.func_77637_a(VelviRo.TabVelviRo);
+        // Max damage 3 is the hungry state checked in func_77659_a.
+        this.func_77656_e( 3 );
+        // One per stack keeps each pet's hunger on its own stack.
+        this.field_77777_bU = 1;
+        
+    }
+
+    @Override
+    public void func_94581_a(IIconRegister reg)
+    {
+      this.field_77791_bV = reg.func_94245_a("velviro:iron_golem_pet");
+    }
+    
+    public boolean func_77634_r(){ 
+    	return( true );
+    }
+   
+    public void setEmptyItem( ItemStack ei ){ 
+    	this.emptyItem = ei;
+    }
+    /**
+     * Returns a single copy one hunger step higher, e.g. damage 2 gives damage 3. At damage 3 the
+     * result has stack size 0.
+     */
+    public ItemStack getContainerItem( ItemStack stack ){ 
+    	int dmg = stack.func_77960_j();
+    	if( dmg == 3 ){ 
+          return new ItemStack( stack.func_77973_b(), 0, 3 );
+    	}
+    	ItemStack tr = copyStack( stack, 1);
+    	tr.func_77964_b( dmg + 1);
+    	return( tr );	
+    }
+    public static ItemStack copyStack( ItemStack stack, int n){ 
+      return new ItemStack( stack.func_77973_b(), n, stack.func_77960_j() );
+    }
+
+    @Override
+    public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+    {
+    	// Increments on every inventory tick. The shield needs a value above 40, so uses are at
+    	// least 41 ticks apart.
+    	slowDelay++;
+
+		// Assumes the holder is a player; any other entity throws ClassCastException.
+		EntityPlayer entityplayer = (EntityPlayer)par3Entity;		
+		IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
+		
+		int blackhole = props.getBlackHole();
+		int cloud = props.getCloud();
+		int pufferfish = props.getPufferfish();
+		int slime = props.getSlime();
+		int creeper = props.getCreeper();
+		int enderman = props.getEnderman();
+		int ghast = props.getGhast();
+		int irongolem = props.getIronGolem();
+		int magmacube = props.getMagmaCube();
+		int snowgolem = props.getSnowGolem();
+		int spider = props.getSpider();
+		int wither = props.getWither();
+		int chicken = props.getChicken();
+		int cow = props.getCow();
+		int ocelot = props.getOcelot();
+		int pig = props.getPig();
+		int sheep = props.getSheep();
+		int squid = props.getSquid();
+		int mickerson = props.getMickerson();
+		int pingot = props.getPingot();
+		int pcow = props.getPurpliciousCow();
+		int qcm = props.getQuantumCrystalMonster();
+		int anvil = props.getAnvil();
+		int bed = props.getBed();
+		int brewing = props.getBrewingStand();
+		int chest = props.getChest();
+		int crafting = props.getCraftingTable();
+		int doublechest = props.getDoubleChest();
+		int enchant = props.getEnchantTable();
+		int furnace = props.getFurnace();
+		int jukebox = props.getJukebox();
+		int nether = props.getNether();
+
+		// Marks this pet as owned before saving, so the totals count it.
+		irongolem = 1;
+		
+		props.storeDetails(blackhole, cloud, pufferfish, slime, creeper, enderman, ghast, irongolem, magmacube, snowgolem, spider, wither, chicken, cow, ocelot, pig, sheep, squid, mickerson, pingot, pcow, qcm, anvil, bed, brewing, chest, crafting, doublechest, enchant, furnace, jukebox, nether);
+		
+		int total1 = blackhole+cloud+pufferfish+slime;
+		int total2 = creeper+enderman+ghast+irongolem+magmacube+snowgolem+spider+wither;
+		int total3 = chicken+cow+ocelot+pig+sheep+squid;
+		int total4 = mickerson+pingot+pcow+qcm;
+		int total5 = anvil+bed+brewing+chest+crafting+doublechest+enchant+furnace+jukebox+nether;
+		// 32 counters in all; totals >= 32 means every pet has been held.
+		int totals = total1+total2+total3+total4+total5;
+		
+		if (totals > 0){
+			entityplayer.func_71064_a(VelviRo.petAchieve1, 1);
+		}
+		if (totals > 4){
+			entityplayer.func_71064_a(VelviRo.petAchieve5, 1);
+		}
+		if (totals > 9){
+			entityplayer.func_71064_a(VelviRo.petAchieve10, 1);
+		}
+		if (totals > 19){
+			entityplayer.func_71064_a(VelviRo.petAchieve20, 1);
+		}
+		if (totals >= 32){
+			entityplayer.func_71064_a(VelviRo.petAchieveAll, 1);
+		}
+		if (blackhole == 1 && cloud == 1 && pufferfish == 1 && slime == 1){
+			entityplayer.func_71064_a(VelviRo.petAchieveLegend, 1);
+		}
+		if (mickerson == 1 && pingot == 1 && pcow == 1 && qcm == 1){
+			entityplayer.func_71064_a(VelviRo.petAchieveSpecialist, 1);
+		}
+		if (chicken == 1 && cow == 1 && ocelot == 1 && pig == 1 && sheep == 1 && squid == 1){
+			entityplayer.func_71064_a(VelviRo.petAchievePacifist, 1);
+		}
+		if (creeper == 1 && enderman == 1 && ghast == 1 && irongolem == 1 && magmacube == 1 && snowgolem == 1 && spider == 1 && wither == 1){
+			entityplayer.func_71064_a(VelviRo.petAchieveMobster, 1);
+		}
+		if (anvil == 1 && bed == 1 && brewing == 1 && chest == 1 && crafting == 1 && doublechest == 1 && enchant == 1 && furnace == 1 && jukebox == 1 && nether == 1){
+			entityplayer.func_71064_a(VelviRo.petAchieveUtilitarian, 1);
+		}
+		if (total1 > 0 && total2 > 0 && total3 > 0 && total4 > 0 && total5 > 0){
+			entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
+		}
+		
+    }
+    
+    
+
+    @Override
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    {
+    	return false;
+    }
+    
+    
+    @Override
+    public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player)
+    {
+    	EntityPlayer entityplayer = player;		
+
+    	// Server side only, outside creative mode, and only when fully hungry.
+    	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
+    		eatFlag = false;
+    		ItemStack itemstack2 = stack;
+    		// Slots 0 to 35; eatFlag limits eating to one item, after which hunger resets to 0.
+    		for (int k = 0; k <= 35; ++k )
+    			{
+    				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+    				if (s2 != null && s2.func_77973_b() == Items.field_151042_j && eatFlag == false && VelviRo.petsMustEat) {
+    					if (eatFlag == false){
+    						s2.field_77994_a--;
+    					}
+    					if (s2.field_77994_a == 0){
+    						this.removeItem(entityplayer,s2);
+    					}
+			            this.setDamage(itemstack2,0);
+                		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
+			            eatFlag = true;
+    				}
+    			}
+
+    		// With no food found, the golem sound plays and the pet stays at damage 3.
+    		if (eatFlag == false && VelviRo.petsMustEat) {
+    			int dmg = stack.func_77960_j();
+    		
+    			if (dmg==0){	
+				      stack.func_77972_a( 1, entityplayer );
+				      eatFlag = true;
+    			}
+                worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
+    		}		
+    	}
+
+    	//Shield
+        if(!worldObj.field_72995_K && (stack.func_77960_j()<3 || entityplayer.field_71075_bZ.field_75098_d))
+        {
+        	if (slowDelay>40){
+            	// 2420 ticks is about 121 seconds at 20 ticks per second; amplifier 4 is level V.
+            	entityplayer.func_70690_d(new PotionEffect(Potion.field_76444_x.field_76415_H, 2420, 4));
+        		slowDelay = 0;
+	    		// Hunger rises only when petsMustEat is on.
+	    		if (VelviRo.petsMustEat){
+	            stack.func_77972_a(1, entityplayer);
+	    		}
+        	}
+        	
+        	
+        	
+        }
+ 
+        
+    	// Feeds again after the shield, so a use that reaches damage 3 can be refilled in the same
+    	// click.
+    	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
+    		eatFlag = false;
+    		ItemStack itemstack2 = stack;
+    		for (int k = 0; k <= 35; ++k )
+    			{
+    				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+    				if (s2 != null && s2.func_77973_b() == Items.field_151042_j && eatFlag == false && VelviRo.petsMustEat) {
+    					if (eatFlag == false){
+    						s2.field_77994_a--;
+    					}
+    					if (s2.field_77994_a == 0){
+    						this.removeItem(entityplayer,s2);
+    					}
+			            this.setDamage(itemstack2,0);
+                		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
+			            eatFlag = true;
+    				}
+    			}
+    	 		if (eatFlag == false && VelviRo.petsMustEat) {
+        			int dmg = stack.func_77960_j();
+        		
+        			if (dmg==0){	
+    				      stack.func_77972_a( 1, entityplayer );
+    		    		  eatFlag = true;
+        			}
+                    worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
+        		}
+    	}
+ 
+        return stack;
+    }
+    
+    
+    /**
+     * Removes all instances of an item in a given inventory
+     */
+    public void removeItem(EntityPlayer ep, ItemStack removeitem)
+    {
+        IInventory inv = ep.field_71071_by;
+
+        for (int i = 0; i < inv.func_70302_i_(); i++)
+        {
+            if (inv.func_70301_a(i) != null)
+            {
+                ItemStack j = inv.func_70301_a(i);
+
+                if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b())
+                {
+                    inv.func_70299_a(i, null);
+                }
+            }
+        }
+    }
+    
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    {
+    	list.add(EnumChatFormatting.GREEN + "Temporary shield "+EnumChatFormatting.DARK_GREEN+"[" +EnumChatFormatting.DARK_GRAY+"Right Click"+EnumChatFormatting.DARK_GREEN+"]");
+    	list.add(EnumChatFormatting.GRAY + "Favorite Food: "+StatCollector.func_74838_a("item.ingotIron.name"));
+    	list.add(new StringBuilder().append(EnumChatFormatting.RED).append("Mob").toString());
+
+    	
+    }
+
+   
+
+}

@@ -1,0 +1,288 @@
+package com.velviro;
+
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.world.World;
+
+/**
+ * A pet item. Its counters and flags belong to this Item object, so all stacks of this item passed
+ * to the update method share one set.
+ */
+public class petSpider extends Item
+{
+    private ItemStack emptyItem = null;
+    private int ticktime;
+    private int eattimer = 40;
+    private boolean eatFlag = false;
+    private boolean wallclimbFlag = false;
+    private boolean hotbarFlag = false;
+
+
+
+    public petSpider()
+    {
+		this.func_77637_a(VelviRo.TabVelviRo);
+		this.func_77656_e(1);
+		field_77777_bU = 1;
+		Random rand = new Random();
+		// ticktime starts between 8000 and 13999 inclusive.
+		ticktime = rand.nextInt(6000) + 8000;
+    }
+    
+    public void func_94581_a(IIconRegister reg) {
+	this.field_77791_bV = reg.func_94245_a("velviro:spider_pet");
+    }	
+	@Override
+	public boolean func_77634_r()
+	{
+			return true;
+	}
+
+    public void setEmptyItem(ItemStack ei) {
+	emptyItem = ei;
+    }
+
+    /**
+     * Damage 1 gives a count-0 stack kept at damage 1. Otherwise it gives one copy with damage
+     * plus one; for example, damage 0 becomes count 1 at damage 1.
+     */
+    public ItemStack getContainerItem(ItemStack stack) {
+    	int dmg = stack.func_77960_j();
+	    if (dmg == 1)
+		{
+			return new ItemStack(stack.func_77973_b(), 0, 1);
+		}
+
+	    ItemStack tr = copyStack(stack, 1);
+
+	    tr.func_77964_b(dmg+1);
+	    return tr;
+    }
+
+    /**
+     * Only the item, the count n and the damage are copied into the new stack.
+     */
+    public static ItemStack copyStack(ItemStack stack, int n) {
+        return new ItemStack(stack.func_77973_b(), n, stack.func_77960_j());
+    }
+    public void func_77663_a(ItemStack heldStack, World world, Entity entity, int slot, boolean selected)
+    {
+		EntityPlayer entityplayer = (EntityPlayer)entity;
+
+		// Petdex achievements
+		IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
+		int blackhole = props.getBlackHole();
+		int cloud = props.getCloud();
+		int pufferfish = props.getPufferfish();
+		int slime = props.getSlime();
+		int creeper = props.getCreeper();
+		int enderman = props.getEnderman();
+		int ghast = props.getGhast();
+		int irongolem = props.getIronGolem();
+		int magmacube = props.getMagmaCube();
+		int snowgolem = props.getSnowGolem();
+		int spider = props.getSpider();
+		int wither = props.getWither();
+		int chicken = props.getChicken();
+		int cow = props.getCow();
+		int ocelot = props.getOcelot();
+		int pig = props.getPig();
+		int sheep = props.getSheep();
+		int squid = props.getSquid();
+		int mickerson = props.getMickerson();
+		int pingot = props.getPingot();
+		int pcow = props.getPurpliciousCow();
+		int qcm = props.getQuantumCrystalMonster();
+		int anvil = props.getAnvil();
+		int bed = props.getBed();
+		int brewing = props.getBrewingStand();
+		int chest = props.getChest();
+		int crafting = props.getCraftingTable();
+		int doublechest = props.getDoubleChest();
+		int enchant = props.getEnchantTable();
+		int furnace = props.getFurnace();
+		int jukebox = props.getJukebox();
+		int nether = props.getNether();
+
+
+		// Updating this pet always sets its own Petdex entry to 1.
+		spider = 1;
+
+
+		// The argument order must match storeDetails. Only the spider value differs from what was
+		// read.
+		props.storeDetails(blackhole,cloud,pufferfish,slime,creeper,enderman,ghast,irongolem,magmacube,snowgolem,spider,wither,chicken,cow,ocelot,pig,sheep,squid,mickerson,pingot,pcow,qcm,anvil,bed,brewing,chest,crafting,doublechest,enchant,furnace,jukebox,nether);
+
+		// calc achievements
+		int total1 = blackhole+cloud+pufferfish+slime;
+		// The group sizes are 4, 8, 6, 4 and 10, so with 0-or-1 entries totals is at most 32. The
+		// >= 32 check therefore needs every entry.
+		int total2 = creeper+enderman+ghast+irongolem+magmacube+snowgolem+spider+wither;
+		int total3 = chicken+cow+ocelot+pig+sheep+squid;
+		int total4 = mickerson+pingot+pcow+qcm;
+		int total5 = anvil+bed+brewing+chest+crafting+doublechest+enchant+furnace+jukebox+nether;
+		int totals = total1+total2+total3+total4+total5;
+
+		// check achievements
+		if (totals > 0)
+			entityplayer.func_71064_a(VelviRo.petAchieve1, 1);
+		// These awards are issued again on every call, and lower thresholds fire alongside higher
+		// ones.
+		if (totals > 4)
+			entityplayer.func_71064_a(VelviRo.petAchieve5, 1);
+		if (totals > 9)
+			entityplayer.func_71064_a(VelviRo.petAchieve10, 1);
+		if (totals > 19)
+			entityplayer.func_71064_a(VelviRo.petAchieve20, 1);
+		if (totals >= 32)
+			entityplayer.func_71064_a(VelviRo.petAchieveAll, 1);
+		if (blackhole == 1 && cloud == 1 && pufferfish == 1 && slime == 1 )
+			entityplayer.func_71064_a(VelviRo.petAchieveLegend, 1);
+		if (mickerson == 1 && pingot == 1 && pcow == 1 && qcm == 1 )
+			entityplayer.func_71064_a(VelviRo.petAchieveSpecialist, 1);
+		if (chicken == 1 && cow == 1 && ocelot == 1 && pig == 1 && sheep == 1 && squid == 1 )
+			entityplayer.func_71064_a(VelviRo.petAchievePacifist, 1);
+		if (creeper == 1 && enderman == 1 && ghast == 1 && irongolem == 1 && magmacube == 1 && snowgolem == 1 && spider == 1 && wither == 1 )
+			entityplayer.func_71064_a(VelviRo.petAchieveMobster, 1);
+		if (anvil == 1 && bed == 1 && brewing == 1 && chest == 1 && crafting == 1 && doublechest == 1 && enchant == 1 && furnace == 1 && jukebox == 1 && nether == 1 )
+			entityplayer.func_71064_a(VelviRo.petAchieveUtilitarian, 1);
+		// Requires at least one entry in each of the five groups.
+		if (total1 > 0 && total2 > 0 && total3 > 0 && total4 > 0 && total5 > 0)
+			entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
+
+		// The hotbar, feeding and gift logic runs only when field_72995_K is false.
+		if(entity instanceof EntityPlayer && !world.field_72995_K){
+		ItemStack itemstack = null;
+
+			//	to check if we have pet in hotbar or not
+			for (int i = 0; i <= 8; i++) {
+				hotbarFlag = false;
+				ItemStack itemchk = ((EntityPlayer)entity).field_71071_by.func_70301_a(i);
+		     		if(itemchk != null && itemchk.func_77973_b() == VelviRo.petSpider) {
+					hotbarFlag = true;
+					i = 9;
+					break;
+				}
+			}
+
+			// The counters move only when field_75098_d is false and a spider pet is in hotbar
+			// slots 0 to 8.
+			if((!((EntityPlayer)entity).field_71075_bZ.field_75098_d) && (hotbarFlag == true)) {
+
+				ItemStack itemstack2 = heldStack;
+
+				if (eattimer > 0) {
+					--eattimer;
+				}
+				ticktime--;
+           			// After a reset, eattimer reaches 0 within 40 calls while ticktime needs at
+           			// least 8000, so this fires when ticktime hits exactly 0.
+           			if ((ticktime <= 0) && (eattimer == 0)) {
+                     			Random rand = new Random();
+					// Reset counters
+					ticktime = rand.nextInt(6000) + 8000;
+					eattimer = 40;
+					eatFlag = false;
+
+					// Any of the four listed items counts as food. eatFlag limits eating to one
+					// item from the first matching stack in slots 0 to 35.
+					for(int k = 0; k <= 35; k++) {
+						ItemStack s2 = ((EntityPlayer)entity).field_71071_by.func_70301_a(k);
+						if(s2 != null && (s2.func_77973_b() == Items.field_151076_bf || s2.func_77973_b() == Items.field_151082_bd || s2.func_77973_b() == Items.field_151115_aP|| s2.func_77973_b() == Items.field_151147_al) && eatFlag == false && VelviRo.petsMustEat == true) {
+							
+							if(eatFlag == false) ((ItemStack)s2).field_77994_a--;
+							// If the stack runs out, removeItem clears every slot holding that
+							// item type.
+							if(((ItemStack)s2).field_77994_a == 0) {
+								this.removeItem((EntityPlayer)entity, s2);
+							}
+							// Feeding resets the pet's damage to 0.
+							this.setDamage(itemstack2, 0);
+							world.func_72908_a(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u, ((EntityPlayer)entity).field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
+							eatFlag = true;
+						}		
+					}
+					// Without food, only a pet at damage 0 takes damage, but the screech plays
+					// regardless.
+					if(eatFlag == false && VelviRo.petsMustEat == true) {
+					
+						int dmg = heldStack.func_77960_j();
+						if (dmg == 0)
+						{
+						heldStack.func_77972_a(1, ((EntityPlayer)entity));
+						eatFlag = true;
+						}
+
+						world.func_72908_a(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u, ((EntityPlayer)entity).field_70161_v, "velviro:spider_screech", 1.0F, 1.5F);
+					}
+				}
+			}
+
+			for (int i = 0; i <= 8; i++) {
+		     		ItemStack itemchk = ((EntityPlayer)entity).field_71071_by.func_70301_a(i);
+	     			// Only the first spider pet at damage 0 in the hotbar gets the gift and the
+	     			// effect.
+	     			if((itemchk != null && itemchk.func_77973_b() == VelviRo.petSpider) && (itemchk.func_77960_j() == 0)) {
+  					itemstack = itemchk;
+					// ticktime is not decremented when the branch above is skipped, so it can stay
+					// at 7000 or 10 and give the item on every call.
+					if(ticktime == 7000 || ticktime == 10) {
+			     			((EntityPlayer)entity).field_71071_by.func_70441_a(new ItemStack(Items.field_151007_F, 1, 0));
+	     					}
+             				((EntityPlayer)entity).func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 1, 3));
+					// The effect is reapplied on every call with a duration of 1, so it lapses
+					// soon after these conditions stop holding.
+					i = 9;
+				}
+			}
+		}
+    }
+   
+   	/**
+   	 * Clears every slot whose item matches removeitem's item, not just the stack that was emptied.
+   	 */
+   	public void removeItem(EntityPlayer ep, ItemStack removeitem) {
+
+		IInventory inv = ep.field_71071_by;
+		for (int i = 0; i < inv.func_70302_i_(); i++) {
+		     if (inv.func_70301_a(i) != null) {
+			ItemStack j = inv.func_70301_a(i);
+			if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b()) inv.func_70299_a(i, null);
+		    }
+		}
+	}
+	/**
+         * Callback for item usage. If the item does something special on right clicking, he will have one of those. Return
+         * True if something happen and false if it don't. This is for ITEMS, not BLOCKS
+         */
+	public boolean func_77648_a(ItemStack itemStack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+        {
+                return false;
+        }
+
+	@Override
+        public void func_77624_a(ItemStack itemstack, EntityPlayer player, java.util.List list, boolean advanced)
+        {
+                list.add(EnumChatFormatting.GREEN + "Jump boost");
+                list.add(EnumChatFormatting.GREEN + "Wall climb");
+                list.add(EnumChatFormatting.GREEN + "Hang on wall " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "LSHIFT"+ EnumChatFormatting.DARK_GREEN + "]");
+		list.add(EnumChatFormatting.GREEN + "Gives you String");
+		list.add(EnumChatFormatting.GRAY + "Favorite Food: Raw Meat");
+                StringBuilder builder = new StringBuilder();
+                EnumChatFormatting formatting = EnumChatFormatting.BOLD;
+                list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
+	}		
+
+
+}
