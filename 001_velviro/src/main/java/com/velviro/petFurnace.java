@@ -3,6 +3,7 @@ package com.velviro;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -17,6 +18,10 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
+/**
+ * Pet item that smelts one hotbar item per use. A func_77960_j value of 0 means ready; 1 or more
+ * needs food from the inventory to reset it to 0.
+ */
 public class petFurnace extends Item {
     /**
      * These fields sit on the single registered instance, so eatFlag, cookedFlag, complainFlag,
@@ -36,9 +41,15 @@ public class petFurnace extends Item {
         this.func_77637_a(VelviRo.TabVelviRo);
         GameRegistry.registerItem((Item) this, "furnace_pet");
         this.func_77655_b("VelviRo_furnace_pet");
+        // The 1 here matches the dmg == 1 and >= 1 checks below, so change them together.
         this.func_77656_e(1);
         this.field_77777_bU = 1;
         this.canRepair = false;
+    }
+
+    @Override
+    public void func_94581_a(IIconRegister iconRegister) {
+        this.field_77791_bV = iconRegister.func_94245_a("velviro:furnace_pet");
     }
 
     @Override
@@ -74,6 +85,11 @@ public class petFurnace extends Item {
 
     public boolean func_180614_a(final ItemStack stack, final EntityPlayer playerIn, final World worldIn, final BlockPos pos,
                                  final EnumFacing side, final float hitX, final float hitY, final float hitZ) {
+        return false;
+    }
+
+    @Override
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -149,6 +165,29 @@ public class petFurnace extends Item {
             world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:smelt", 0.8f, 1.0f);
             this.cookedFlag = false;
         }
+        final World worldObj = world;
+	    // Runs again after smelting, so a pet whose value has just risen eats in the same click
+	    // when coal-slot food is present.
+	    if (!(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 1) {
+	        this.eatFlag = false;
+		    for (int i = 0; i <= 35; i++) {
+		    	ItemStack slotStack = entityplayer.field_71071_by.func_70301_a(i);
+		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151044_h && !eatFlag && VelviRo.petsMustEat) {
+		                    if (!eatFlag) {slotStack.field_77994_a--;}
+		                    if (slotStack.field_77994_a == 0) {removeItem(entityplayer, slotStack);}
+		                    setDamage(stack, 0);
+							worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4F, 1.2F);
+		                    this.eatFlag = true;
+		                }
+		    }
+		    
+	        EntityPlayer player3 = (EntityPlayer)entityplayer;
+    		if (eatFlag == false && VelviRo.petsMustEat) {			
+    		    int dmg = stack.func_77960_j();                
+    		    if (dmg == 0) {stack.func_77972_a(1, player3); eatFlag = true;}
+                worldObj.func_72908_a(player3.field_70165_t, player3.field_70163_u, player3.field_70161_v, "velviro:furnace", 1.0F, 1.0F);
+    		}
+        }  
         return stack;
     }
 
@@ -363,6 +402,17 @@ public class petFurnace extends Item {
 
     public void removeItem(final EntityPlayer ep, final ItemStack removeitem) {
         final IInventory inv = ep.field_71071_by;
+        // Clears every slot holding this exact object; distinct but equal stacks stay.
+        for (int i = 0; i < inv.func_70302_i_(); i++) {
+            if (inv.func_70301_a(i) != null) {
+                ItemStack item = inv.func_70301_a(i);
+                if (item.func_77973_b() != null && item == removeitem) {
+                    inv.func_70299_a(i, null);
+                    return;
+                }
+            }
+        }
+        // No slot holds that object: clear the first slot with the same item.
         for (int i = 0; i < inv.func_70302_i_(); ++i) {
             if (inv.func_70301_a(i) != null) {
                 final ItemStack j = inv.func_70301_a(i);

@@ -3,6 +3,7 @@ package com.velviro;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -19,6 +20,10 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
+/**
+ * Pet item that gives the player a timed potion effect on right click. Damage from 0 to 3 acts as
+ * hunger: each effect adds 1, and at 3 it must eat first, unless the player is in creative mode.
+ */
 public class petIronGolem extends Item {
 
 	/**
@@ -48,6 +53,12 @@ public class petIronGolem extends Item {
 		field_77777_bU = 1;
 		this.canRepair = false;
 	}
+
+    @Override
+    public void func_94581_a(IIconRegister reg)
+    {
+      this.field_77791_bV = reg.func_94245_a("velviro:iron_golem_pet");
+    }
 
 	@Override
 	public boolean func_77634_r() {
@@ -295,6 +306,12 @@ public class petIronGolem extends Item {
 	public boolean func_180614_a(ItemStack stack, EntityPlayer playerIn, World worldIn, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ) {
 		   return false;
 	  }
+
+    @Override
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    {
+    	return false;
+    }
 	  
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
@@ -342,6 +359,36 @@ public class petIronGolem extends Item {
 				stack.func_77972_a(1, entityplayer);
 			}
 		}
+    	// Feeds again after the shield, so a use that reaches damage 3 can be refilled in the same
+    	// click.
+    	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
+    		eatFlag = false;
+    		ItemStack itemstack2 = stack;
+    		for (int k = 0; k <= 35; ++k )
+    			{
+    				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+    				if (s2 != null && s2.func_77973_b() == Items.field_151042_j && eatFlag == false && VelviRo.petsMustEat) {
+    					if (eatFlag == false){
+    						s2.field_77994_a--;
+    					}
+    					if (s2.field_77994_a == 0){
+    						this.removeItem(entityplayer,s2);
+    					}
+			            this.setDamage(itemstack2,0);
+                		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
+			            eatFlag = true;
+    				}
+    			}
+    	 		if (eatFlag == false && VelviRo.petsMustEat) {
+        			int dmg = stack.func_77960_j();
+        		
+        			if (dmg==0){	
+    				      stack.func_77972_a( 1, entityplayer );
+    		    		  eatFlag = true;
+        			}
+                    worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
+        		}
+    	}
 		return stack;
 	}
 

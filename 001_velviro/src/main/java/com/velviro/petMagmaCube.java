@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -20,6 +21,10 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
+/**
+ * Pet item that grants fire resistance from the hotbar while fed, and needs feeding on a random
+ * timer. Its timers and flags are fields of the item, not of the stack.
+ */
 public class petMagmaCube extends Item
 {
     private final String name = "magma_cube_pet";
@@ -36,6 +41,7 @@ public class petMagmaCube extends Item
     private boolean complainFlag = false;
     private int chkAch=0;
     private int chkEat=0;
+    private boolean hotbarFlag = false;
 
 	public petMagmaCube()
 	{
@@ -54,6 +60,10 @@ public class petMagmaCube extends Item
 	    // petEatTimerFactor 1 that is 80 to 139.
 	    this.ticktime=rand.nextInt(60*VelviRo.petEatTimerFactor)+80*VelviRo.petEatTimerFactor;
     }
+
+	public void func_94581_a(IIconRegister reg) {
+		this.field_77791_bV = reg.func_94245_a("velviro:magma_cube_pet");
+	}
 	
 	
 	//the pet leaves a container item behind in the crafting grid
@@ -99,6 +109,13 @@ public class petMagmaCube extends Item
 	{
 	    return false;
 	}
+
+    @Override
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side,
+        float hitX, float hitY, float hitZ) {
+        // This always returns false, so using it on a block does nothing.
+        return false;
+    }
 	
 	
 	@Override
@@ -246,6 +263,22 @@ public class petMagmaCube extends Item
 			}
 		
 		}
+        final World world = par2World;
+        // Walk on lava
+        if (walkonlavaFlag && world.field_72995_K) {
+            // This runs only where field_72995_K is true, the opposite of the server path below.
+            // It looks two blocks under the truncated position, so y 64.7 checks block y 62.
+            final Block lavaChk = world
+                .func_147439_a((int) entityplayer.field_70165_t, (int) entityplayer.field_70163_u - 2, (int) entityplayer.field_70161_v);
+            // Any block whose name string contains "tile.lava" passes this check.
+            if (lavaChk.func_149739_a().toString().contains("tile.lava")) {
+                // field_70163_u is moved back by field_70181_x before that field and field_70143_R
+                // are zeroed. The order matters because the offset is read first.
+                entityplayer.field_70163_u += -entityplayer.field_70181_x;
+                entityplayer.field_70181_x = 0.0D;
+                entityplayer.field_70143_R = 0.0F;
+            }
+        }
 		//  ----------------------------------- CHECK IF PET IS HUNGRY -----------------------
 		
 		if (VelviRo.proxy.feedBagOpen()==false)

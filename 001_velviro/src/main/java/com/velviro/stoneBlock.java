@@ -4,6 +4,7 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
@@ -70,6 +71,41 @@ public class stoneBlock extends Block {
     	return null;
     }
     
+	// 1.7 hooks (from the 002 copy)
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public boolean func_149686_d()
+    {
+        return true;
+    }
+
+    public int func_149692_a(int metadata)
+    {
+        return metadata;
+    }
+
+    @Override
+	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
+    {
+            float f = 0.125F;
+            return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - f, z + 1);
+    }
+
+    @Override
+	public void func_149670_a(World world, int x, int y, int z, Entity entity)
+    {   	
+	        entity.field_70159_w *= 0.2D;
+	        entity.field_70179_y *= 0.2D;
+
+    }
+
+	@Override
+	public void func_149651_a(IIconRegister iconRegister)
+	{
+		this.field_149761_L = iconRegister.func_94245_a("minecraft:stone");
+	}
+
 	public String getName() {
 		return name;
 	}

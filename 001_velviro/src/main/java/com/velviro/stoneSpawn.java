@@ -5,6 +5,7 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -25,6 +26,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 public class stoneSpawn extends Block {
 
 	private final String name = "stone_spawn";
+	private int spawnCount = 0;
+	boolean spawnFlag = false;
 	
 	public stoneSpawn() {
 		super(Material.field_151595_p);
@@ -110,6 +113,71 @@ public class stoneSpawn extends Block {
     	return null;
     }
     
+	// 1.7 hooks (from the 002 copy)
+
+	@Override
+	public void func_149674_a(World world, int x, int y, int z, Random random)
+	{
+		// count down the cooldown after a spawn
+		if(spawnCount > 0 && !world.field_72995_K)
+		{	
+			spawnCount--;
+
+			if(spawnCount == 0)
+				spawnFlag = false;
+		}
+
+		// spawn a zombie when a player comes close and no cooldown is running
+		if (world.func_72977_a(x, y, z, 4.0D) != null && !world.field_72995_K && spawnFlag == false)
+		{
+	        EntityZombie e = new EntityZombie(world);
+			e.func_70107_b(x, y + 1, z); 	        
+	        world.func_72838_d(e);
+	        e.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 400, 2));
+	        spawnFlag = true;
+	        spawnCount = 5000;
+		}
+
+		world.func_147464_a(x, y, z, this, 5);
+	}
+
+	@Override
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
+	{
+		world.func_147464_a(x, y, z, this, 5);
+	}
+
+	@Override
+	public void func_149724_b(World world, int x, int y, int z, Entity entity)
+	{	
+		world.func_147464_a(x, y, z, this, 5);
+	}
+
+    public int func_149692_a(int metadata)
+    {
+        return metadata;
+    }
+
+    @Override
+	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
+    {
+            float f = 0.125F;
+            return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - f, z + 1);
+    }
+
+    @Override
+	public void func_149670_a(World world, int x, int y, int z, Entity entity)
+    {   	
+	        entity.field_70159_w *= 0.6D;
+	        entity.field_70179_y *= 0.6D;
+    }
+
+	@Override
+	public void func_149651_a(IIconRegister iconRegister)
+	{
+		this.field_149761_L = iconRegister.func_94245_a("minecraft:stonebrick_mossy");
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -1,6 +1,8 @@
 package com.velviro;
 
+import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 
 import java.util.Random;
 
@@ -22,6 +24,16 @@ public class ClientProxy extends CommonProxy {
 		RenderingRegistry.registerEntityRenderingHandler(EntityMiniQuantumBlaze.class, new RenderMiniQuantumBlaze());
 		RenderingRegistry.registerEntityRenderingHandler(EntityMiniQuantumEnderman.class, new RenderMiniQuantumEnderman());
 		RenderingRegistry.registerEntityRenderingHandler(EntityQuantumFireball.class, new RenderQuantumFireball(0.0f));
+	}
+
+	/**
+	 * Registers the pet-naming key and its handler on the FML bus (client only).
+	 */
+	@Override
+	public void registerKeyBindings() {
+		IPKeyHandler keyHandler = new IPKeyHandler();
+		ClientRegistry.registerKeyBinding(keyHandler.nameKey);
+		FMLCommonHandler.instance().bus().register(keyHandler);
 	}
 
 	@Override
@@ -101,6 +113,14 @@ public class ClientProxy extends CommonProxy {
 	public void stopSounds() {
 		Minecraft.func_71410_x().func_147118_V().func_147690_c();
 	}	
+
+	/**
+	 * True while this client runs its own integrated server.
+	 */
+	@Override
+	public boolean isSinglePlayer() {
+		return Minecraft.func_71410_x().func_71387_A();
+	}
 
 
 }

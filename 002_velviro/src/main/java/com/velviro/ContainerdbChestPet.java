@@ -83,16 +83,17 @@ public class ContainerdbChestPet extends Container
 
 			result = stack.func_77946_l();
 
-			// Indices below 18 merge into 18 through the end; all others merge into 0 to 17. A
-			// failed merge returns null.
-			if (slotIndex < 18)
+			// Pet slots (below the pet inventory's size) merge into the player slots after them;
+			// player slots merge into the pet slots. A failed merge returns null.
+			int petSlots = ipInventory_Base.func_70302_i_();
+			if (slotIndex < petSlots)
 			{
-				if (!func_75135_a(stack, 18, field_75151_b.size(), true))
+				if (!func_75135_a(stack, petSlots, field_75151_b.size(), true))
 				{
 					return null;
 				}
 			}
-			else if (!func_75135_a(stack, 0, 18, false))
+			else if (!func_75135_a(stack, 0, petSlots, false))
 			{
 				return null;
 			}

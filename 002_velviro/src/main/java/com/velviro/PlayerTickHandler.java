@@ -74,13 +74,13 @@ public class PlayerTickHandler
 							            
 							if (!entityplayer.field_71075_bZ.field_75100_b)//not flying
 								{
-					            // Scaling by 1.25 grows the value until it passes 0.7; e.g. 0.6
+					            // Each axis is scaled by 1.25 until it passes 0.7; e.g. 0.6
 					            // becomes 0.75 and is not scaled on later ticks.
 					            if (Math.abs(entityplayer.field_70159_w) <= 0.7D)
 					                entityplayer.field_70159_w *= 1.25;
-					            if (Math.abs(entityplayer.field_70159_w) <= 0.7D)
+					            if (Math.abs(entityplayer.field_70181_x) <= 0.7D)
 					                entityplayer.field_70181_x *= 1.25;
-					            if (Math.abs(entityplayer.field_70159_w) <= 0.7D)
+					            if (Math.abs(entityplayer.field_70179_y) <= 0.7D)
 					                entityplayer.field_70179_y *= 1.25;
 								}							
 							i=inventSize+1;

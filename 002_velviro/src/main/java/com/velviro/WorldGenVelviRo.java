@@ -11,7 +11,8 @@ import net.minecraft.world.chunk.IChunkProvider;
 
 /**
  * Places the mod's structures chunk by chunk. Each frequency setting is used only when it is in
- * 1..10; any other value turns that feature off.
+ * 1..10; any other value turns that feature off. With increasedDungeonFrequency set, fixed
+ * higher rates take the place of every per-feature setting.
  */
 public class WorldGenVelviRo implements IWorldGenerator
 {     
@@ -33,6 +34,12 @@ public class WorldGenVelviRo implements IWorldGenerator
     	// Skips every feature for the single world type compared here.
     	if(!VelviRo.disableAllDungeons && !(world.field_73011_w.field_76577_b.equals(WorldType.field_77138_c)))
     	{
+	    	if (VelviRo.increasedDungeonFrequency)
+	    	{
+	    		// The preset replaces every per-feature setting below.
+	    		this.generateSurfaceIncreased(world, random, BlockX, BlockZ);
+	    		return;
+	    	}
     	
 	    	if(!VelviRo.disableSkyDungeons)
 	    	{            
@@ -71,19 +78,15 @@ public class WorldGenVelviRo implements IWorldGenerator
 		            
 		        	    BiomeGenBase biomegenbase = world.func_72959_q().func_76935_a(Xcoord, Zcoord);
 		        	    
-			            if(biomegenbase.field_76791_y.equals("Forest"))
-			        	{
+			            if(biomegenbase.field_76791_y.equals("Forest") || biomegenbase.field_76791_y.equals("ForestHills")
+			            		|| biomegenbase.field_76791_y.equals("Extreme Hills")) {
 				        	// Height is 60..119.
 				        	int Ycoord = 60 + random.nextInt(60);
 				        	new WorldGenTreeTop(false, 6, 0, 4, false).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
-			        	} 
-			        	else if(biomegenbase.field_76791_y.equals("Birch Forest")) 
-			        	{ 
+			        	} else if(biomegenbase.field_76791_y.equals("Birch Forest Hills") || biomegenbase.field_76791_y.equals("Birch Forest")) {
 			        		int Ycoord = 60 + random.nextInt(60);
 			        		new WorldGenTreeTop(false, 6, 2, 6, false).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
-			        	} 
-			        	else if(biomegenbase.field_76791_y.equals("Jungle")) 
-			        	{ 
+			        	} else if(biomegenbase.field_76791_y.equals("Jungle") || biomegenbase.field_76791_y.equals("Jungle Hills")) {
 			        		int Ycoord = 60 + random.nextInt(60);
 			        		new WorldGenTreeTop(false, 8, 3, 7, true).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
 			        	} 
@@ -140,5 +143,67 @@ public class WorldGenVelviRo implements IWorldGenerator
 		        }
 	        }
     	}
+    }
+    
+    /**
+     * The increasedDungeonFrequency preset: fixed rates per chunk, whatever the per-feature settings
+     * say.
+     */
+    private void generateSurfaceIncreased(World world, Random random, int BlockX, int BlockZ) {
+		int dm = random.nextInt(100);
+		// dm is 0..99, so 26 in 100 chunks get a sky dungeon attempt, always at height 150.
+		if(dm <= 25) {
+			int RandPosX = BlockX + random.nextInt(16);
+			int RandPosY = 150;
+			int RandPosZ = BlockZ + random.nextInt(16);
+			new WorldGenSkyDungeon().func_76484_a(world, random, RandPosX, RandPosY, RandPosZ);
+		}
+
+		//Top trees
+		for (int i = 0; i < 6; i++) {
+			int Xcoord = BlockX + random.nextInt(16);
+			int Zcoord = BlockZ + random.nextInt(16);
+			BiomeGenBase biomegenbase = world.func_72959_q().func_76935_a(Xcoord, Zcoord);
+			if(biomegenbase.field_76791_y.equals("Forest") || biomegenbase.field_76791_y.equals("ForestHills")
+					|| biomegenbase.field_76791_y.equals("Extreme Hills")) {
+				int Ycoord = 60 + random.nextInt(60);
+				int h = random.nextInt(100); //Spawnrate, in percent out of 100
+				if(h <= 100)
+					new WorldGenTreeTop(false, 6, 0, 4, false).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
+			} else if(biomegenbase.field_76791_y.equals("Birch Forest Hills") || biomegenbase.field_76791_y.equals("Birch Forest")) {
+				int Ycoord = 60 + random.nextInt(60);
+				int h = random.nextInt(100); //Spawnrate, in percent out of 100
+				if(h <= 100)
+					new WorldGenTreeTop(false, 6, 2, 6, false).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
+			} else if(biomegenbase.field_76791_y.equals("Jungle") || biomegenbase.field_76791_y.equals("Jungle Hills")) {
+				int Ycoord = 60 + random.nextInt(60);
+				int h = random.nextInt(100); //Spawnrate, in percent out of 100
+				if(h <= 100)
+					new WorldGenTreeTop(false, 8, 3, 7, true).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
+			}
+		}
+
+		//Sea Caves
+		for (int i = 0; i < 8; i++) {
+			int Xcoord = BlockX + random.nextInt(16);
+			int Zcoord = BlockZ + random.nextInt(16);
+			BiomeGenBase biomegenbase = world.func_72959_q().func_76935_a(Xcoord, Zcoord);
+			if(biomegenbase.field_76791_y.equals("Beach")) {
+				int Ycoord = 62;
+				new WorldGenSeaCave().func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
+			}
+		}
+		//Dungeons
+		int dm2 = random.nextInt(100);
+		// 21 in 100 chunks get an underground dungeon, at height 10..19.
+		if(dm2 <= 20) {
+			for (int i = 0; i < 1; i++) {
+				int Xcoord = BlockX + random.nextInt(16);
+				int Ycoord = random.nextInt(10);
+				int Zcoord = BlockZ + random.nextInt(16);
+				Ycoord = 10 + Ycoord;
+				new WorldGenDungeon().func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
+			}
+		}
     }
 }

@@ -290,8 +290,7 @@ public class petBlackHole extends Item
 					if (!eatFlag)
 						s2.field_77994_a--;
 					
-					// removeItem clears every inventory slot holding obsidian nuggets, not only
-					// this emptied stack.
+					// removeItem clears only this emptied stack's slot.
 					if (s2.field_77994_a == 0)
 						removeItem(entityplayer, s2);
 					
@@ -391,15 +390,14 @@ public class petBlackHole extends Item
 	{
         IInventory inv = player.field_71071_by;
 
-        // Matches by item only, so every stack of that item is removed, whatever its size or
-        // damage.
+        // Matches this very stack, so other stacks of the same item stay.
         for (int i = 0; i < inv.func_70302_i_(); i++) 
         {
             if (inv.func_70301_a(i) != null) 
             {
                 ItemStack j = inv.func_70301_a(i);
                 
-                if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b()) 
+                if (j.func_77973_b() != null && j == removeitem) 
                 {
                     inv.func_70299_a(i, null);
                 }

@@ -273,8 +273,7 @@ public class petBrewingStand extends Item {
 					if (!eatFlag) {
 						invStack.field_77994_a--;
 					}
-					// When the last item goes, removeItem clears every slot holding that item, not
-					// just this one.
+					// When the last item goes, removeItem clears this slot only.
 					if (invStack.field_77994_a == 0) {
 						this.removeItem(entityplayer, invStack);
 					}
@@ -316,7 +315,7 @@ public class petBrewingStand extends Item {
 	}
 
 	/**
-	 * Clears every slot whose item matches removeitem's item, whatever its count or damage.
+	 * Clears the slot holding this very stack; other stacks of the same item stay.
 	 */
 	public void removeItem(EntityPlayer ep, ItemStack removeitem) {
 		IInventory inv = ep.field_71071_by;
@@ -324,7 +323,7 @@ public class petBrewingStand extends Item {
 			if (inv.func_70301_a(i) != null) {
 				ItemStack j = inv.func_70301_a(i);
 				if (j.func_77973_b() != null) {
-					if (j.func_77973_b() == removeitem.func_77973_b()) {
+					if (j == removeitem) {
 						inv.func_70299_a(i, null);
 					}
 				}

@@ -302,8 +302,8 @@ public class petCreeper extends Item {
 	
 	public void removeItem(EntityPlayer player, ItemStack toRemove)
 	{
-		// Scans every slot of the player's inventory and clears each slot holding the same item as
-		// toRemove.
+		// Scans every slot of the player's inventory and clears the slot holding toRemove itself;
+		// other stacks of the same item stay.
 		IInventory inv = player.field_71071_by;
 		
 		for (int index = 0; index < inv.func_70302_i_(); index++)
@@ -314,7 +314,7 @@ public class petCreeper extends Item {
 				ItemStack invStack = inv.func_70301_a(index);
 				if (invStack.func_77973_b() != null)
 				{
-					if (invStack.func_77973_b() == toRemove.func_77973_b())
+					if (invStack == toRemove)
 					{
 						inv.func_70299_a(index, null);
 					}

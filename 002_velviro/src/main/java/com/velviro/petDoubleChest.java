@@ -343,7 +343,7 @@ public class petDoubleChest extends Item {
 				ItemStack invStack = inv.func_70301_a(index);
 				if (invStack.func_77973_b() != null)
 				{
-					if (invStack.func_77973_b() == toRemove.func_77973_b())
+					if (invStack == toRemove)
 					{
 						inv.func_70299_a(index, null);
 					}

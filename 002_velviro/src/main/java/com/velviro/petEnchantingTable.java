@@ -161,7 +161,7 @@ public class petEnchantingTable extends Item {
     public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
         EntityPlayer entityplayer = (EntityPlayer)player;
 
-		// First pass: the first Items.field_151016_H stack in slots 0 to 35 loses one item and the
+		// First pass: the first Items.field_151122_aG stack in slots 0 to 35 loses one item and the
 		// value goes back to 0. That lets the GUI check below open in the same click. eatFlag
 		// stops any later slot from being eaten too.
 		if (!worldObj.field_72995_K && !(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 2) {
@@ -169,7 +169,7 @@ public class petEnchantingTable extends Item {
 		    ItemStack heldStack = stack;
 		    for (int i = 0; i <= 35; i++) {
 		    	ItemStack slotStack = entityplayer.field_71071_by.func_70301_a(i);
-		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151016_H && !eatFlag && VelviRo.petsMustEat) {
+		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151122_aG && !eatFlag && VelviRo.petsMustEat) {
 		                    if (!eatFlag) {slotStack.field_77994_a--;}
 		                    // removeItem matches by reference, so slotStack must still be the
 		                    // object held in the slot.
@@ -188,7 +188,7 @@ public class petEnchantingTable extends Item {
         }
 
 	    // Second pass runs after the GUI step may have raised the value, and looks for
-	    // Items.field_151122_aG instead. With no match, only the page sound plays.
+	    // Items.field_151122_aG too. With no match, only the page sound plays.
 	    if (!worldObj.field_72995_K && !(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 2) {
 	        this.eatFlag = false;
 		    ItemStack heldStack = stack;

@@ -280,7 +280,7 @@ public class petGhast extends Item
     }
     
     /**
-     * Removes all instances of an item in a given inventory
+     * Removes this very stack from the player's inventory; other stacks of the same item stay
      */
     public void removeItem(EntityPlayer ep, ItemStack removeitem)
     {
@@ -292,7 +292,7 @@ public class petGhast extends Item
             {
                 ItemStack j = inv.func_70301_a(i);
 
-                if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b())
+                if (j.func_77973_b() != null && j == removeitem)
                 {
                     inv.func_70299_a(i, null);
                 }

@@ -344,8 +344,7 @@ public class petJukebox extends Item {
     }
 	
 	/**
-	 * Clears every inventory slot whose item matches removeitem's item, whatever its damage or
-	 * count.
+	 * Clears the inventory slot holding this very stack; other stacks of the same item stay.
 	 */
 	public void removeItem(EntityPlayer ep, ItemStack removeitem) { 
 	     IInventory inv = ep.field_71071_by;
@@ -353,7 +352,7 @@ public class petJukebox extends Item {
 	           if(inv.func_70301_a(i) != null) { 
 	                ItemStack j = inv.func_70301_a(i);
 	                if (j.func_77973_b()!=null) {
-		                if(j.func_77973_b() == removeitem.func_77973_b()) { 
+		                if(j == removeitem) { 
 		                  inv.func_70299_a(i, null); 
 		                } 
 	                }

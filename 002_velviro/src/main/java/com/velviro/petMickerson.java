@@ -30,23 +30,23 @@ public class petMickerson extends Item
     public petMickerson()
     {
         super();
-        this.setCreativeTab(VelviRo.TabVelviRo);
-        setMaxDamage(1);
-        setMaxStackSize(1);
+        this.func_77637_a(VelviRo.TabVelviRo);
+        func_77656_e(1);
+        func_77625_d(1);
         Random rand = new Random();
 		// Ticks until the next feeding check, from 8000 to 13999.
 		ticktime = 8000 + rand.nextInt(6000);
     }
     
     @Override
-    public void registerIcons(IIconRegister reg) {
-    	this.itemIcon = reg.registerIcon("velviro:mickerson_pet");
+    public void func_94581_a(IIconRegister reg) {
+    	this.field_77791_bV = reg.func_94245_a("velviro:mickerson_pet");
     }
     
     /**
     * Always reports a container item, so crafting hands back the stack from getContainerItem.
     */
-    public boolean hasContainerItem() {
+    public boolean func_77634_r() {
         return true;
     }
 
@@ -57,26 +57,26 @@ public class petMickerson extends Item
 
     @Override
     public ItemStack getContainerItem(ItemStack stack) {
-    	int dmg = stack.getItemDamage();
+    	int dmg = stack.func_77960_j();
 
     	// A hungry pet (damage 1) comes back from crafting as a stack of size 0 with damage 1.
     	if (dmg==1) {
-    		return new ItemStack(stack.getItem(), 0, 1);
+    		return new ItemStack(stack.func_77973_b(), 0, 1);
     	}
     	else {
     		// Otherwise one copy is returned with damage raised by one, so a fed pet (0) returns
     		// hungry (1).
     		ItemStack tr = copyStack(stack, 1);
-    		tr.setItemDamage(dmg+1);
+    		tr.func_77964_b(dmg+1);
     		return tr;
     	}
     }
     
 	public static ItemStack copyStack(ItemStack stack, int n) {
-		return new ItemStack(stack.getItem(),n,stack.getItemDamage());
+		return new ItemStack(stack.func_77973_b(),n,stack.func_77960_j());
 	}
     
-    public void onUpdate(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
     	EntityPlayer entityplayer = (EntityPlayer) entity;
     	IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
     	int blackhole = props.getBlackHole();
@@ -125,57 +125,57 @@ public class petMickerson extends Item
     	int totals = total1 + total2 + total3 + total4 + total5;
     	
     	if (totals>0) {
-    		entityplayer.addStat(VelviRo.petAchieve1, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieve1, 1);
     	}
     	if (totals>4) {
-    		entityplayer.addStat(VelviRo.petAchieve5, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieve5, 1);
     	}
     	if (totals>9) {
-    		entityplayer.addStat(VelviRo.petAchieve10, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieve10, 1);
     	}
     	if (totals>19) {
-    		entityplayer.addStat(VelviRo.petAchieve20, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieve20, 1);
     	}
     	if (totals>=32) {
-    		entityplayer.addStat(VelviRo.petAchieveAll, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieveAll, 1);
     	}
     	if (blackhole==1 & cloud ==1 & pufferfish == 1 & slime == 1) {
-    		entityplayer.addStat(VelviRo.petAchieveLegend, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieveLegend, 1);
     	}
     	if (mickerson==1 & pingot ==1 & pcow == 1 & qcm == 1) {
-    		entityplayer.addStat(VelviRo.petAchieveSpecialist, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieveSpecialist, 1);
     	}
     	if (chicken==1 & cow==1 & ocelot==1 & pig==1 & sheep==1 & squid==1) {
-    		entityplayer.addStat(VelviRo.petAchievePacifist, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchievePacifist, 1);
     	}
     	if (creeper==1 & enderman==1 & ghast==1 & irongolem==1 & magmacube==1 & snowgolem==1 & spider==1 & wither==1) {
-    		entityplayer.addStat(VelviRo.petAchieveMobster, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieveMobster, 1);
     	}
     	if (anvil==1 & bed==1 & brewing==1 & chest==1 & crafting==1 & doublechest==1 & enchant==1 & furnace==1 & jukebox==1 & nether==1) {
-    		entityplayer.addStat(VelviRo.petAchieveUtilitarian, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieveUtilitarian, 1);
     	}
     	if (total1 > 0 & total2 > 0 & total3 > 0 & total4 > 0 & total5 > 0) {
-    		entityplayer.addStat(VelviRo.petAchieveGeneralist, 1);
+    		entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
     	}
     	
     	// Inventory changes and feeding run on the server only.
-    	if (entity instanceof EntityPlayer && !world.isRemote) {
+    	if (entity instanceof EntityPlayer && !world.field_72995_K) {
     		ItemStack itemstack = null;
     		// Hotbar slots are 0 to 8. The flag is reset on each pass and the loop breaks on a
     		// match, so it ends true only if some hotbar slot holds this pet.
     		for (int i = 0; i <= 8; ++i) {
     			hotbarFlag = false;
-    			ItemStack itemchk = entityplayer.inventory.getStackInSlot(i);
+    			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
     		
     			if (itemchk != null) {
-    				if (itemchk.getItem()==VelviRo.petMickerson) {
+    				if (itemchk.func_77973_b()==VelviRo.petMickerson) {
     					hotbarFlag = true;
     					i = 9;
     					break;
     				}
     			}
     		}
-    		if (!(entityplayer.capabilities.isCreativeMode)) {
+    		if (!(entityplayer.field_71075_bZ.field_75098_d)) {
     			if (hotbarFlag) {
     				ItemStack itemstack2= stack;
     				
@@ -195,20 +195,20 @@ public class petMickerson extends Item
     					// Slots 0 to 35 make up the main inventory. eatFlag limits each feeding to
     					// one nugget.
     					for (int k = 0; k <= 35; ++k) {
-    						ItemStack s2 = entityplayer.inventory.getStackInSlot(k);
+    						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
     						if (s2 != null) {
-    							if (s2.getItem() == VelviRo.diamondNugget & !eatFlag & VelviRo.petsMustEat==true) {
+    							if (s2.func_77973_b() == VelviRo.diamondNugget & !eatFlag & VelviRo.petsMustEat==true) {
     								if (eatFlag == false) {
-    								--s2.stackSize;
+    								--s2.field_77994_a;
     								}
-    								if (s2.stackSize == 0) {
-    									// An emptied stack is cleared from the inventory, along
-    									// with every other slot holding the same item.
+    								if (s2.field_77994_a == 0) {
+    									// An emptied stack is cleared from the inventory; other
+    									// stacks of the same item stay.
     									removeItem(entityplayer, s2);
     								}
     								// Eating restores the fed state.
     								setDamage(itemstack2, 0);
-    								world.playSoundEffect(entityplayer.posX, entityplayer.posY, entityplayer.posZ, "velviro:nomnom", 1.0F, 1.2F);
+    								world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
     								eatFlag = true;
     							}
     						}
@@ -216,26 +216,26 @@ public class petMickerson extends Item
     					// With no nugget found, a fed pet becomes hungry through one point of
     					// damage. The complaint sound plays even if it was already hungry.
     					if (eatFlag == false & VelviRo.petsMustEat == true) {
-    						int dmg = stack.getItemDamage();
+    						int dmg = stack.func_77960_j();
     						if (dmg==0) {
-    							stack.damageItem(1, entityplayer);
+    							stack.func_77972_a(1, entityplayer);
     							eatFlag = true;
     						}
-    						world.playSoundEffect(entityplayer.posX, entityplayer.posY, entityplayer.posZ, "velviro:hey", 1.0F, 1.5F);
+    						world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:hey", 1.0F, 1.5F);
     					}	
     				}
     			}
     		}
     		for (int i = 0; i <= 8; ++i) {
-    			ItemStack itemchk = entityplayer.inventory.getStackInSlot(i);
+    			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
     			if (itemchk != null) {
-    				if (itemchk.getItem()==VelviRo.petMickerson) {
-    					if (itemchk.getItemDamage()==0) {
+    				if (itemchk.func_77973_b()==VelviRo.petMickerson) {
+    					if (itemchk.func_77960_j()==0) {
     						itemstack = itemchk;
     						// The effect lasts a single tick, so it holds only while a fed pet
     						// stays in the hotbar. Setting i to 9 stops the search at the first
     						// fed pet.
-    						entityplayer.addPotionEffect(new PotionEffect(Potion.field_76429_m.id, 1, 2));
+    						entityplayer.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 1, 2));
     					i = 9;
     					}
     				}
@@ -244,21 +244,21 @@ public class petMickerson extends Item
     	}
     }
     
-    public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         return false;
     }
     
     /**
-     * Matches on item type, not on the given stack, so every slot holding that item is cleared.
+     * Matches the given stack itself, so only its slot is cleared.
      */
     public void removeItem(EntityPlayer ep, ItemStack removeitem) {
-    	IInventory inv = ep.inventory;
-        for(int i = 0; i < inv.getSizeInventory(); i++) {
-        	if (inv.getStackInSlot(i) !=null) {
-        		ItemStack j = inv.getStackInSlot(i);
-        		if (j.getItem()!= null & j.getItem() == removeitem.getItem()) {
-        			inv.setInventorySlotContents(i, null);
+    	IInventory inv = ep.field_71071_by;
+        for(int i = 0; i < inv.func_70302_i_(); i++) {
+        	if (inv.func_70301_a(i) !=null) {
+        		ItemStack j = inv.func_70301_a(i);
+        		if (j.func_77973_b()!= null & j == removeitem) {
+        			inv.func_70299_a(i, null);
         		}
         	}
         }
@@ -266,11 +266,11 @@ public class petMickerson extends Item
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-    	public void addInformation(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
+    	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     	{
 		list.add(EnumChatFormatting.GREEN + "Resistance");
 		list.add(EnumChatFormatting.GREEN + "Secret of Life = " + EnumChatFormatting.OBFUSCATED + "Mickerson");
-		String foodname = StatCollector.translateToLocal("item.diamondNugget.name");
+		String foodname = StatCollector.func_74838_a("item.diamondNugget.name");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: " + foodname);
 		list.add(EnumChatFormatting.BLUE + "Special");
     }

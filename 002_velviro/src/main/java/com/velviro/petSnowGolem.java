@@ -199,8 +199,8 @@ public class petSnowGolem extends Item
 						if(s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150423_aK) && eatFlag == false && VelviRo.petsMustEat == true) {
 							
 							if(eatFlag == false) ((ItemStack)s2).field_77994_a--;
-							// An emptied stack goes through removeItem, which also clears every
-							// other slot holding the same item.
+							// An emptied stack goes through removeItem, which clears its slot
+							// only.
 							if(((ItemStack)s2).field_77994_a == 0) {
 								this.removeItem((EntityPlayer)entity, s2);
 							}
@@ -248,8 +248,7 @@ public class petSnowGolem extends Item
         return false;
     }
 	/**
-	 * Clears every inventory slot whose item equals removeitem's item, regardless of count or
-	 * damage.
+	 * Clears the inventory slot holding this very stack; other stacks of the same item stay.
 	 */
 	public void removeItem(EntityPlayer ep, ItemStack removeitem) {
 
@@ -257,7 +256,7 @@ public class petSnowGolem extends Item
 		for (int i = 0; i < inv.func_70302_i_(); i++) {
 		     if (inv.func_70301_a(i) != null) {
 			ItemStack j = inv.func_70301_a(i);
-			if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b()) inv.func_70299_a(i, null);
+			if (j.func_77973_b() != null && j == removeitem) inv.func_70299_a(i, null);
 		    }
 		}
 	}

@@ -202,8 +202,7 @@ public class petSpider extends Item
 						if(s2 != null && (s2.func_77973_b() == Items.field_151076_bf || s2.func_77973_b() == Items.field_151082_bd || s2.func_77973_b() == Items.field_151115_aP|| s2.func_77973_b() == Items.field_151147_al) && eatFlag == false && VelviRo.petsMustEat == true) {
 							
 							if(eatFlag == false) ((ItemStack)s2).field_77994_a--;
-							// If the stack runs out, removeItem clears every slot holding that
-							// item type.
+							// If the stack runs out, removeItem clears that stack's slot.
 							if(((ItemStack)s2).field_77994_a == 0) {
 								this.removeItem((EntityPlayer)entity, s2);
 							}
@@ -250,7 +249,7 @@ public class petSpider extends Item
     }
    
    	/**
-   	 * Clears every slot whose item matches removeitem's item, not just the stack that was emptied.
+   	 * Clears the slot holding the stack that was emptied, not other stacks of the same item.
    	 */
    	public void removeItem(EntityPlayer ep, ItemStack removeitem) {
 
@@ -258,7 +257,7 @@ public class petSpider extends Item
 		for (int i = 0; i < inv.func_70302_i_(); i++) {
 		     if (inv.func_70301_a(i) != null) {
 			ItemStack j = inv.func_70301_a(i);
-			if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b()) inv.func_70299_a(i, null);
+			if (j.func_77973_b() != null && j == removeitem) inv.func_70299_a(i, null);
 		    }
 		}
 	}

@@ -240,8 +240,8 @@ public class petSquid extends Item
 								s2.field_77994_a--;
 							}
 							
-							// An emptied stack goes through removeItem, which clears every slot
-							// holding that item type.
+							// An emptied stack goes through removeItem, which clears its slot
+							// only.
 							if(s2.field_77994_a == 0)
 							{
 								removeItem(entityplayer,s2);
@@ -279,8 +279,7 @@ public class petSquid extends Item
     }
     
     /**
-     * Clears every inventory slot whose item matches removeitem's item, whatever its damage or
-     * stack size.
+     * Clears the inventory slot holding this very stack; other stacks of the same item stay.
      */
     public void removeItem(EntityPlayer ep,ItemStack removeitem)
     {
@@ -290,7 +289,7 @@ public class petSquid extends Item
     		if (inv.func_70301_a(i) != null)
     		{
     			ItemStack j = inv.func_70301_a(i);
-    			if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b())
+    			if (j.func_77973_b() != null && j == removeitem)
     				inv.func_70299_a(i,null);
     		}
     	}

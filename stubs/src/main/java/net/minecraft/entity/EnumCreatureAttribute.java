@@ -1,0 +1,6 @@
+// Stand-in for the host, not the host.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute {
+	UNDEFINED, UNDEAD, ARTHROPOD
+}

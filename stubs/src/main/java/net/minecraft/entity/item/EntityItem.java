@@ -1,0 +1,28 @@
+// Stand-in for the host, not the host.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/** An item stack lying in the world. */
+public class EntityItem extends Entity {
+	private ItemStack stack;
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+		super(world);
+		func_70105_a(0.25F, 0.25F);
+		func_70107_b(x, y, z);
+		this.stack = stack;
+	}
+
+	/** getEntityItem */
+	public ItemStack func_92059_d() {
+		return stack;
+	}
+
+	/** setEntityItemStack */
+	public void func_92058_a(ItemStack stack) {
+		this.stack = stack;
+	}
+}

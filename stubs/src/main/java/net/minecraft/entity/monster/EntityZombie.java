@@ -1,0 +1,11 @@
+// Stand-in for the host, not the host.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityZombie extends EntityMob {
+	public EntityZombie(World world) {
+		super(world);
+		func_70105_a(0.6F, 1.8F);
+	}
+}

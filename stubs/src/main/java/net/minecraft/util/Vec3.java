@@ -1,0 +1,24 @@
+// Stand-in for the host, not the host.
+package net.minecraft.util;
+
+public class Vec3 {
+	public double field_72450_a; // x
+	public double field_72448_b; // y
+	public double field_72449_c; // z
+
+	public Vec3(double x, double y, double z) {
+		field_72450_a = x;
+		field_72448_b = y;
+		field_72449_c = z;
+	}
+
+	/** createVectorHelper */
+	public static Vec3 func_72443_a(double x, double y, double z) {
+		return new Vec3(x, y, z);
+	}
+
+	@Override
+	public String toString() {
+		return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for the host, not the host.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.stats.Achievement;
+
+public class AchievementPage {
+
+	private static final List<AchievementPage> pages = new ArrayList<>();
+
+	private final String name;
+	private final List<Achievement> achievements;
+
+	public AchievementPage(String name, Achievement... achievements) {
+		this.name = name;
+		this.achievements = new ArrayList<>(Arrays.asList(achievements));
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public List<Achievement> getAchievements() {
+		return achievements;
+	}
+
+	public static void registerAchievementPage(AchievementPage page) {
+		pages.add(page);
+	}
+
+	public static List<AchievementPage> getAchievementPages() {
+		return Collections.unmodifiableList(pages);
+	}
+}

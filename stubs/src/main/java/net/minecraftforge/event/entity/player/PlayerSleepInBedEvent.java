@@ -1,0 +1,20 @@
+// Stand-in for the host, not the host.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+/** A listener may set result; null means no decision. */
+public class PlayerSleepInBedEvent extends PlayerEvent {
+
+	public final int x;
+	public final int y;
+	public final int z;
+	public EntityPlayer.EnumStatus result;
+
+	public PlayerSleepInBedEvent(EntityPlayer player, int x, int y, int z) {
+		super(player);
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+}
