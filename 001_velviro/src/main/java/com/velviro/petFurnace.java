@@ -110,8 +110,7 @@ public class petFurnace extends Item {
                         --s3.field_77994_a;
                     }
                     if (s2.field_77994_a == 0) {
-                        // removeItem clears the first slot holding the same item. This loop scans
-                        // from slot 0 in the same order, so that slot is the one holding s2.
+                        // removeItem clears the slot holding s2 itself.
                         this.removeItem(entityplayer, s2);
                     }
                     this.setDamage(itemstack2, 0);

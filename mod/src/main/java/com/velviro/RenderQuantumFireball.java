@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Draws the quantum fireball at the given scale (ClientProxy passes 0.0F).
+ * Renderer of the quantum fireball; keeps the scale it is given (ClientProxy passes 0.0F).
  */
 @SideOnly(Side.CLIENT)
 public class RenderQuantumFireball extends Render

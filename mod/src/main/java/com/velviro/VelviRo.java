@@ -12,6 +12,7 @@ import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor.ArmorMaterial;
+import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Achievement;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
@@ -171,7 +172,8 @@ public class VelviRo
 		ironNugget = new nuggetIron();
 		lapisNugget = new nuggetLapis();
 		obsidianNugget = new nuggetObsidian();
-		OreDictionary.registerOre("nuggetEnder", enderNugget);
+		// Damage 0, as the ender chest pet matches its food strictly against inventory stacks.
+		OreDictionary.registerOre("nuggetEnder", new ItemStack(enderNugget));
 
 		ArmorMaterial solsticeArmor = EnumHelper.addArmorMaterial("SOLSTICE", 33, new int[] {3, 8, 6, 3}, 10);
 		solsticeHelmet = new solsticeHelmet(solsticeArmor, 0, 0);

@@ -23,7 +23,8 @@ import org.junit.jupiter.api.Test;
 /**
  * World generation as the host drives it: the mod registers WorldGenVelviRo in init, and the host
  * calls every registered generator for each new chunk (GameRegistry.generateWorld, whose Random is
- * seeded by the chunk coordinates; a test picks the chunk that takes the branch it needs).
+ * seeded by the chunk coordinates; a test generates chunk after chunk until one takes the branch it
+ * needs).
  */
 class WorldGenTest
 {
@@ -56,6 +57,7 @@ class WorldGenTest
 		VelviRo.disableTreeTops = false;
 		assertTrue(placed(chunk0("Forest", 0, WorldType.field_77137_b)) > 0);
 		assertEquals(0, placed(chunk0("Forest", -1, WorldType.field_77137_b)), "dimension -1");
+		assertEquals(0, placed(chunk0("Forest", 1, WorldType.field_77137_b)), "dimension 1");
 		assertEquals(0, placed(chunk0("Forest", 0, WorldType.field_77138_c)), "flat world");
 		VelviRo.increasedDungeonFrequency = true;
 		assertEquals(0, placed(chunk0("Forest", 0, WorldType.field_77138_c)), "flat world, increased rates");
@@ -113,7 +115,6 @@ class WorldGenTest
 			top++;
 		}
 		assertTrue(top - base + 1 >= 6, "trunk height");
-		System.out.println("TREE " + base + " " + top + " placed " + placed(world));
 		assertEquals(Blocks.field_150362_t, world.func_147439_a(x, top + 1, z));
 		assertEquals(4, world.func_72805_g(x, top + 1, z));
 	}
@@ -134,6 +135,7 @@ class WorldGenTest
 				assertTrue(isCell(cells, dx, dz) || world.func_147439_a(x + dx, y, z + dz) == VelviRo.cloudBlock);
 			}
 		}
+		assertEquals(VelviRo.cloudBlock, world.func_147439_a(x + 5, y - 1, z - 3));
 		for (int[] c : cells)
 		{
 			assertEquals(VelviRo.cloudSpawn, world.func_147439_a(x + c[0], y, z + c[1]));
@@ -171,8 +173,8 @@ class WorldGenTest
 		}
 
 		// Sand at (x,z),(x+1,z) with water on +z: the room lies 7 lower, from z-1 to z+4.
-		int[] at = shoreCave(true);
-		World world = worldOf(at);
+		World world = world("Beach", 0, WorldType.field_77137_b);
+		int[] at = shoreCave(world, true);
 		int x = at[0], y = 55, z = at[2] - 1;
 		assertEquals(VelviRo.sandBlock, world.func_147439_a(x, y + 2, z));
 		assertEquals(VelviRo.sandBlock, world.func_147439_a(x + 5, y, z + 4));
@@ -181,9 +183,9 @@ class WorldGenTest
 		assertEquals(VelviRo.sandSpawn, world.func_147439_a(x + 3, y, z + 4));
 		assertPetChest(world, new int[] {x + 2, y + 1, z + 1}, seaPets());
 
-		// The mirror: water on -z; the room runs from z-3 to z+2, the chest at its far side.
-		at = shoreCave(false);
-		world = worldOf(at);
+		// The mirror: water on -z; the room runs from z-3 to z+2, open on the water side.
+		world = world("Beach", 0, WorldType.field_77137_b);
+		at = shoreCave(world, false);
 		x = at[0];
 		z = at[2] - 3;
 		assertEquals(VelviRo.sandSpawn, world.func_147439_a(x + 2, y, z + 1));
@@ -311,24 +313,19 @@ class WorldGenTest
 			int[] chest = find(world, Blocks.field_150486_ae, chunkX, y0, y1);
 			if (chest != null)
 			{
-				System.out.println("FOUND " + java.util.Arrays.toString(chest) + " " + world.func_147438_o(chest[0],chest[1],chest[2]));
 				return chest;
 			}
 		}
 		return fail("no chest generated");
 	}
 
-	private static final World[] caveWorlds = new World[2];
-
 	/**
 	 * Lays a two-column shoreline at y 62 (sand, with water beside it on +z or on -z) in chunk after
 	 * chunk until the host's generation builds a cave there; {x, 62, z, chunkX} of the spot that
 	 * matched (the sand row with water on +z, the water row with water on -z).
 	 */
-	private static int[] shoreCave(boolean waterOnPlusZ)
+	private static int[] shoreCave(World world, boolean waterOnPlusZ)
 	{
-		World world = world("Beach", 0, WorldType.field_77137_b);
-		caveWorlds[waterOnPlusZ ? 0 : 1] = world;
 		int z = 8;
 		for (int chunkX = 0; chunkX < 5000; chunkX += 2)
 		{
@@ -342,16 +339,10 @@ class WorldGenTest
 			// A cave's roof covers the sand at (x, 62, z).
 			if (world.func_147439_a(x, 62, z) != Blocks.field_150354_m)
 			{
-				System.out.println("CAVE " + chunkX + " " + waterOnPlusZ);
-				return new int[] {x, 62, waterOnPlusZ ? z : z - 1, chunkX, waterOnPlusZ ? 0 : 1};
+				return new int[] {x, 62, waterOnPlusZ ? z : z - 1, chunkX};
 			}
 		}
 		return fail("no sea cave generated");
-	}
-
-	private static World worldOf(int[] cave)
-	{
-		return caveWorlds[cave[4]];
 	}
 
 	private static boolean isCell(int[][] cells, int dx, int dz)
@@ -377,7 +368,6 @@ class WorldGenTest
 			assertNull(chest.func_70301_a(slot), "slot " + slot);
 		}
 		ItemStack pet = chest.func_70301_a(4);
-		for (int i = 0; i < 27; i++) { ItemStack st = chest.func_70301_a(i); System.out.println("SLOT " + i + " " + (st == null ? "-" : st.func_77973_b().func_77658_a() + " x" + st.field_77994_a)); }
 		assertNotNull(pet.func_77973_b(), "pet in slot 4 (is every loot pet constructed?)");
 		assertTrue(pets.contains(pet.func_77973_b()), "pet in slot 4");
 		assertEquals(1, pet.field_77994_a);

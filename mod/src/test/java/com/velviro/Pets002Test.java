@@ -1,0 +1,399 @@
+package com.velviro;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.SoundHandler;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityLargeFireball;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.ContainerEnchantment;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+
+/**
+ * J-S2 and P10-P22, the 002 pets. The mod is booted as a client that runs its own server (single
+ * player), so the jukebox's proxy calls reach the sound handler; the pets act in a server world.
+ */
+class Pets002Test
+{
+	/** More calls than any hunger timer needs (at most 13999 + 40). */
+	private static final int CYCLE = 15000;
+
+	@BeforeAll
+	static void boot()
+	{
+		Boot.client();
+	}
+
+	/** A new player in a new server overworld, holding the pet in hotbar slot 0. */
+	private static EntityPlayer holder(ItemStack pet)
+	{
+		EntityPlayer player = Boot.player(Boot.world(), 0.5, 64, 0.5);
+		player.field_71071_by.func_70299_a(0, pet);
+		return player;
+	}
+
+	private static ItemStack pet(Item item, int damage)
+	{
+		return new ItemStack(item, 1, damage);
+	}
+
+	/** The host's right click with the held pet. */
+	private static void click(EntityPlayer player)
+	{
+		ItemStack held = player.field_71071_by.func_70448_g();
+		held.func_77973_b().func_77659_a(held, player.field_70170_p, player);
+	}
+
+	/** The host's per-tick update of the player, which also updates each inventory item. */
+	private static void tick(EntityPlayer player, int times)
+	{
+		for (int i = 0; i < times; i++)
+		{
+			player.func_70071_h_();
+		}
+	}
+
+	private static long sounds(EntityPlayer player, String name)
+	{
+		return player.field_70170_p.sounds.stream().filter(s -> s.name.equals(name)).count();
+	}
+
+	/** Ticks until the named sound plays once more, as the hunger timer fires. */
+	private static void tickUntilSound(EntityPlayer player, String name)
+	{
+		long before = sounds(player, name);
+		for (int i = 0; i < CYCLE && sounds(player, name) == before; i++)
+		{
+			player.func_70071_h_();
+		}
+		assertEquals(before + 1, sounds(player, name), name);
+	}
+
+	private static int count(EntityPlayer player, Item item)
+	{
+		int n = 0;
+		for (int i = 0; i < 36; i++)
+		{
+			ItemStack s = player.field_71071_by.func_70301_a(i);
+			n += s != null && s.func_77973_b() == item ? s.field_77994_a : 0;
+		}
+		return n;
+	}
+
+	private static void give(EntityPlayer player, int slot, Item item, int size)
+	{
+		player.field_71071_by.func_70299_a(slot, new ItemStack(item, size, 0));
+	}
+
+	@Test
+	void achievementScanMarksThePetAndLeavesThe001FlagsAlone()
+	{
+		EntityPlayer player = holder(pet(VelviRo.petChest, 0));
+		IPExtendedPlayer props = IPExtendedPlayer.get(player);
+		// All 52 flags set except the chest's (flag 26): 31 of the 32 that the 002 pets count.
+		props.storeDetails(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0,
+				1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
+		tick(player, 1);
+		assertEquals(1, props.getChest());
+		assertEquals(1, player.getStat(VelviRo.petAchieveAll));
+		assertEquals(1, player.getStat(VelviRo.petAchieveUtilitarian));
+		assertEquals(1, player.getStat(VelviRo.petAchieveGeneralist));
+		assertEquals(1, props.getShield());
+		assertEquals(1, props.getLoot());
+		assertEquals(1, props.getWolf());
+
+		EntityPlayer newcomer = holder(pet(VelviRo.petSquid, 0));
+		tick(newcomer, 1);
+		assertEquals(1, newcomer.getStat(VelviRo.petAchieve1));
+		assertEquals(0, newcomer.getStat(VelviRo.petAchieve5));
+		assertEquals(0, IPExtendedPlayer.get(newcomer).getShield());
+	}
+
+	@Test
+	void blackHoleSlowsEveryOtherLivingThingAndThenHoldsThemStill()
+	{
+		ItemStack pet = pet(VelviRo.petBlackHole, 0);
+		EntityPlayer player = holder(pet);
+		World world = player.field_70170_p;
+		EntityZombie zombie = new EntityZombie(world);
+		world.func_72838_d(zombie);
+		EntityLargeFireball ball = new EntityLargeFireball(world);
+		world.func_72838_d(ball);
+		tick(player, 41);
+
+		click(player);
+		assertEquals(1, sounds(player, "velviro:black_hole"));
+		assertEquals(8, zombie.func_70660_b(Potion.field_76421_d).func_76458_c());
+		assertEquals(410, zombie.func_70660_b(Potion.field_76421_d).func_76459_b());
+		assertEquals(0, zombie.func_70660_b(Potion.field_76424_c).func_76458_c());
+		assertNull(player.func_70660_b(Potion.field_76421_d));
+		assertEquals(1, pet.func_77960_j());
+
+		// Within 40 calls of the last use nothing happens.
+		click(player);
+		assertEquals(1, sounds(player, "velviro:black_hole"));
+		assertEquals(1, pet.func_77960_j());
+
+		zombie.func_70016_h(0.3, 0.2, 0.1);
+		ball.func_70016_h(0.5, 0.3, -0.4);
+		player.func_70016_h(0.3, 0.2, 0.1);
+		tick(player, 1);
+		assertEquals(0.0, zombie.field_70159_w + zombie.field_70181_x + zombie.field_70179_y);
+		assertEquals(0.01, ball.field_70159_w);
+		assertEquals(0.0, ball.field_70181_x);
+		assertEquals(-0.01, ball.field_70179_y);
+		assertEquals(0.3, player.field_70159_w);
+	}
+
+	@Test
+	void hungryBlackHoleEatsFromTheFirstNuggetStackOnlyOrComplains()
+	{
+		ItemStack pet = pet(VelviRo.petBlackHole, 3);
+		EntityPlayer player = holder(pet);
+		tick(player, 41);
+		click(player);
+		// Both feeding passes, before and after the use, find no nugget.
+		assertEquals(2, sounds(player, "velviro:time_warp"));
+		assertEquals(0, sounds(player, "velviro:black_hole"));
+		assertEquals(3, pet.func_77960_j());
+
+		// Emptying the nugget stack in slot 5 leaves the other stack of nuggets in slot 6.
+		give(player, 5, VelviRo.obsidianNugget, 1);
+		give(player, 6, VelviRo.obsidianNugget, 10);
+		click(player);
+		assertNull(player.field_71071_by.func_70301_a(5));
+		assertEquals(10, player.field_71071_by.func_70301_a(6).field_77994_a);
+		assertEquals(1, sounds(player, "velviro:nomnom"));
+		assertEquals(1, sounds(player, "velviro:black_hole"));
+		assertEquals(1, pet.func_77960_j());
+	}
+
+	@Test
+	void brewingStandBrewsAPotionAndEatsWartOrStopsBrewing()
+	{
+		ItemStack pet = pet(VelviRo.petBrewingStand, 0);
+		EntityPlayer player = holder(pet);
+		give(player, 5, Items.field_151075_bm, 1);
+		click(player);
+		ItemStack potion = player.field_71071_by.func_70301_a(1);
+		assertEquals(Items.field_151068_bn, potion.func_77973_b());
+		assertTrue(potion.func_77960_j() > 8192);
+		assertEquals(0, count(player, Items.field_151075_bm));
+		assertEquals(0, pet.func_77960_j());
+
+		click(player);
+		assertEquals(1, pet.func_77960_j());
+		assertEquals(1, sounds(player, "velviro:brew"));
+		click(player);
+		assertEquals(2, count(player, Items.field_151068_bn));
+		assertEquals(2, sounds(player, "velviro:brew"));
+	}
+
+	@Test
+	void hungryChestPetsEatPlanksBeforeTheyOpen()
+	{
+		Item planks = Item.func_150898_a(Blocks.field_150344_f);
+		Item[] pets = {VelviRo.petChest, VelviRo.petDoubleChest};
+		int[] ids = {VelviRo.petChestGUI_ID, VelviRo.petDoubleChestGUI_ID};
+		for (int i = 0; i < 2; i++)
+		{
+			ItemStack pet = pet(pets[i], 1);
+			EntityPlayer player = holder(pet);
+			click(player);
+			assertEquals(1, sounds(player, "velviro:chest"));
+			assertEquals(-1, player.lastGuiId);
+
+			give(player, 5, planks, 1);
+			click(player);
+			assertEquals(0, count(player, planks));
+			assertEquals(0, pet.func_77960_j());
+			assertEquals(ids[i], player.lastGuiId);
+			assertNotNull(player.field_71070_bA);
+		}
+	}
+
+	@Test
+	void creeperExplodesAtThePlayerAndNeedsGunpowderWhenHungry()
+	{
+		ItemStack pet = pet(VelviRo.petCreeper, 0);
+		EntityPlayer player = holder(pet);
+		World world = player.field_70170_p;
+		tick(player, 11);
+		click(player);
+		assertEquals(1, world.explosions.size());
+		Explosion blast = world.explosions.get(0);
+		assertSame(player, blast.field_77283_e);
+		assertEquals(5.0F, blast.field_77280_f);
+		assertEquals(64.0, blast.field_77285_c);
+		assertEquals(1, pet.func_77960_j());
+		click(player);
+		assertEquals(1, world.explosions.size());
+
+		pet.func_77964_b(2);
+		tick(player, 11);
+		click(player);
+		assertEquals(1, world.explosions.size());
+		assertEquals(2, sounds(player, "velviro:creeper"));
+
+		give(player, 5, Items.field_151016_H, 2);
+		click(player);
+		assertEquals(2, world.explosions.size());
+		assertEquals(1, count(player, Items.field_151016_H));
+		assertEquals(1, pet.func_77960_j());
+	}
+
+	@Test
+	void enchantingTableEatsABookNotGunpowderAndOpensTheEnchanter()
+	{
+		ItemStack pet = pet(VelviRo.petEnchantingTable, 2);
+		EntityPlayer player = holder(pet);
+		give(player, 5, Items.field_151016_H, 3);
+		click(player);
+		assertEquals(1, sounds(player, "velviro:pageflip"));
+		assertEquals(-1, player.lastGuiId);
+		assertEquals(3, count(player, Items.field_151016_H));
+
+		give(player, 6, Items.field_151122_aG, 1);
+		click(player);
+		assertEquals(0, count(player, Items.field_151122_aG));
+		assertEquals(3, count(player, Items.field_151016_H));
+		assertEquals(VelviRo.petEnchantingGUI_ID, player.lastGuiId);
+		assertTrue(player.field_71070_bA instanceof ContainerEnchantment);
+		assertEquals(1, pet.func_77960_j());
+	}
+
+	@Test
+	void ghastShootsAFireballAlongTheLookAndScreamsWhenHungry()
+	{
+		ItemStack pet = pet(VelviRo.petGhast, 0);
+		EntityPlayer player = holder(pet);
+		World world = player.field_70170_p;
+		tick(player, 11);
+		click(player);
+		assertEquals(1008, world.auxSfx.get(0).type);
+		EntityLargeFireball ball = null;
+		for (Entity e : world.field_72996_f)
+		{
+			ball = e instanceof EntityLargeFireball ? (EntityLargeFireball) e : ball;
+		}
+		assertEquals(3, ball.field_92057_e);
+		assertEquals(65.0, ball.field_70163_u, 1e-9);
+		assertEquals(2.5, ball.field_70161_v, 1e-9);
+		assertEquals(0.2, ball.field_70230_d, 1e-9);
+		assertEquals(1, pet.func_77960_j());
+
+		pet.func_77964_b(3);
+		tick(player, 11);
+		click(player);
+		assertEquals(1, world.auxSfx.size());
+		assertEquals(2, sounds(player, "velviro:ghast_scream"));
+	}
+
+	@Test
+	void jukeboxPlaysPausesResumesAndSkipsRecords()
+	{
+		EntityPlayer player = holder(pet(VelviRo.petJukebox, 0));
+		World world = player.field_70170_p;
+		SoundHandler handler = Minecraft.func_71410_x().func_147118_V();
+		give(player, 12, Items.field_151096_cd, 1);
+		give(player, 20, Items.field_151093_ce, 1);
+		click(player);
+		assertEquals(1005, world.auxSfx.get(0).type);
+		assertEquals(Item.func_150891_b(Items.field_151096_cd), world.auxSfx.get(0).data);
+		int paused = handler.pauseCount, resumed = handler.resumeCount, stopped = handler.stopCount;
+		click(player);
+		assertEquals(paused + 1, handler.pauseCount);
+		click(player);
+		assertEquals(resumed + 1, handler.resumeCount);
+		player.func_70095_a(true);
+		click(player);
+		assertEquals(stopped + 1, handler.stopCount);
+		assertEquals(Item.func_150891_b(Items.field_151093_ce), world.auxSfx.get(1).data);
+
+		// With no record left nothing more plays, whether skipping or starting.
+		player.field_71071_by.func_70299_a(12, null);
+		player.field_71071_by.func_70299_a(20, null);
+		click(player);
+		player.func_70095_a(false);
+		click(player);
+		assertEquals(2, world.auxSfx.size());
+	}
+
+	/** Mickerson gives Resistance III, the spider Jump Boost IV, the wither clears Wither: fed only. */
+	@Test
+	void fedPetsInTheHotbarGiveTheirEffectsHungryOnesDoNot()
+	{
+		for (int damage = 0; damage <= 1; damage++)
+		{
+			EntityPlayer player = holder(pet(VelviRo.petMickerson, damage));
+			tick(player, 1);
+			assertEquals(damage == 0, player.func_82165_m(Potion.field_76429_m.field_76415_H));
+			if (damage == 0)
+			{
+				assertEquals(2, player.func_70660_b(Potion.field_76429_m).func_76458_c());
+			}
+
+			player = holder(pet(VelviRo.petSpider, damage));
+			tick(player, 1);
+			assertEquals(damage == 0, player.func_82165_m(Potion.field_76430_j.field_76415_H));
+			if (damage == 0)
+			{
+				assertEquals(3, player.func_70660_b(Potion.field_76430_j).func_76458_c());
+			}
+
+			player = holder(pet(VelviRo.petWither, damage));
+			player.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, 200, 1));
+			tick(player, 1);
+			assertEquals(damage == 1, player.func_82165_m(Potion.field_82731_v.field_76415_H));
+		}
+	}
+
+	/**
+	 * Each timer pet eats one food item when its timer runs out; with none left it turns hungry
+	 * and complains. A fed snow golem or spider hands out its gift on the way.
+	 */
+	@Test
+	void timerPetsEatWhenTheTimerRunsOutOrGoHungry()
+	{
+		Item planks = Item.func_150898_a(Blocks.field_150344_f);
+		Object[][] table = {
+				{VelviRo.petChest, planks, "velviro:chest", null},
+				{VelviRo.petDoubleChest, planks, "velviro:chest", null},
+				{VelviRo.petJukebox, Items.field_151137_ax, "velviro:jukebox", null},
+				{VelviRo.petMickerson, VelviRo.diamondNugget, "velviro:hey", null},
+				{VelviRo.petSnowGolem, Item.func_150898_a(Blocks.field_150423_aK), "velviro:fizz", Items.field_151126_ay},
+				{VelviRo.petSpider, Items.field_151082_bd, "velviro:spider_screech", Items.field_151007_F},
+				{VelviRo.petSquid, Items.field_151115_aP, "velviro:jet", null},
+				{VelviRo.petWither, Item.func_150898_a(Blocks.field_150425_aM), "velviro:wither", null},
+		};
+		for (Object[] row : table)
+		{
+			Item food = (Item) row[1];
+			ItemStack pet = pet((Item) row[0], 0);
+			EntityPlayer player = holder(pet);
+			give(player, 9, food, 1);
+			tickUntilSound(player, "velviro:nomnom");
+			assertNull(player.field_71071_by.func_70301_a(9), row[2].toString());
+			assertEquals(0, pet.func_77960_j());
+			if (row[3] != null)
+			{
+				assertTrue(count(player, (Item) row[3]) > 0);
+			}
+
+			tickUntilSound(player, (String) row[2]);
+			assertEquals(1, pet.func_77960_j(), row[2].toString());
+		}
+	}
+}
