@@ -6,9 +6,9 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
 /**
- * The slots of a chest pet while its container is open: 27 here, 54 in InventoryPetsdbBase. They
- * live in the pet stack's tag as an "Items" list; readFromNBT fills the slots from it and
- * writeToNBT writes them back.
+ * The slots of a chest pet while its container is open: 27 here, 54 in InventoryPetsdbBase (and a
+ * feed bag's 9 in InventoryFeedBag). They live in the pet stack's tag as an "Items" list;
+ * readFromNBT fills the slots from it and writeToNBT writes them back.
  */
 public class VelviRoBase implements IInventory
 {
