@@ -103,7 +103,7 @@ public class petFurnace extends Item {
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
                 final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 // The !eatFlag test lets the loop keep scanning but take at most one coal per
-                // click.
+                // pass; the pass after the smelt may take another.
                 if (s2 != null && s2.func_77973_b() == Items.field_151044_h && !this.eatFlag) {
                     if (!this.eatFlag) {
                         final ItemStack s3 = s2;
@@ -401,7 +401,7 @@ public class petFurnace extends Item {
 
     public void removeItem(final EntityPlayer ep, final ItemStack removeitem) {
         final IInventory inv = ep.field_71071_by;
-        // Clears every slot holding this exact object; distinct but equal stacks stay.
+        // Clears the slot holding this exact object; distinct but equal stacks stay.
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             if (inv.func_70301_a(i) != null) {
                 ItemStack item = inv.func_70301_a(i);

@@ -316,8 +316,8 @@ public class petIronGolem extends Item {
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
 		EntityPlayer entityplayer = player;
-		// Right-click feeding runs whether or not petsMustEat is set. That setting only decides
-		// the hunger damage and the sound.
+		// The first right-click feeding pass runs whether or not petsMustEat is set. That setting
+		// only decides the hunger damage and the sound; the pass after the shield needs it.
 		if (worldObj.field_72995_K == false && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3) {
 			eatFlag = false;
 			ItemStack itemstack2 = stack;

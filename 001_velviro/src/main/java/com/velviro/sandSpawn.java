@@ -23,7 +23,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
  * Block that spawns a cave spider one above itself when a player is within 4. It then passes a
- * value of 700 to 999 before the next try.
+ * value of 700 to 999 before the next try. The 1.7 tick instead reschedules every 5 and waits out
+ * a 1500-call cooldown shared by all sandSpawn blocks.
  */
 public class sandSpawn extends Block {
 

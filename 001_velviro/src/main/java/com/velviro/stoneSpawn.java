@@ -22,6 +22,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 /**
  * Block that spawns a zombie one above itself when a player is within 4. It then passes a value of
  * 700 to 999 before the next try. Unlike sandSpawn, it never hands the player to the spawned mob.
+ * The 1.7 tick instead reschedules every 5 and waits out a 5000-call cooldown shared by all
+ * stoneSpawn blocks.
  */
 public class stoneSpawn extends Block {
 

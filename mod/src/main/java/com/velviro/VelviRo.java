@@ -159,7 +159,7 @@ public class VelviRo
 		frequencySeaCaveDungeons = config.getInt("frequencySeaCaveDungeons", CATEGORY, 3, 0, 10, "1..10; anything else turns sea caves off");
 		disableUndergroundDungeons = config.getBoolean("disableUndergroundDungeons", CATEGORY, false, "Generate no underground dungeons");
 		frequencyUndergroundDungeons = config.getInt("frequencyUndergroundDungeons", CATEGORY, 3, 0, 10, "1..10; anything else turns underground dungeons off");
-		increasedDungeonFrequency = config.getBoolean("increasedDungeonFrequency", CATEGORY, false, "Use the higher fixed world-feature rates");
+		increasedDungeonFrequency = config.getBoolean("increasedDungeonFrequency", CATEGORY, false, "Use the higher fixed world-feature rates in place of the per-feature disable and frequency settings");
 		config.save();
 
 		TabVelviRo = new TabVelviRo(CreativeTabs.getNextID(), "tabVelviRo");
