@@ -17,26 +17,19 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 /**
- * A block kind: material, tab, name, step sound, random ticking, harvest tool. The host hooks
- * (both generations) do nothing by default.
+ * A block kind: material, name, random ticking (tab, step sound and harvest level are taken and
+ * not kept). The host hooks (both generations) do nothing by default.
  */
 public class Block {
-	public static final SoundType field_149769_e = new SoundType("stone", 1.0F, 1.0F);
 	public static final SoundType field_149776_m = new SoundType("sand", 1.0F, 1.0F);
 	public static final SoundType field_149773_n = new SoundType("snow", 1.0F, 1.0F);
 
 	/** blockIcon */
 	protected IIcon field_149761_L;
-	/** stepSound */
-	public SoundType field_149762_H = field_149769_e;
 
 	private final Material material;
-	private CreativeTabs tab;
 	private String unlocalizedName;
-	private String textureName;
 	private boolean tickRandomly;
-	private String harvestTool;
-	private int harvestLevel = -1;
 
 	public Block(Material material) {
 		this.material = material;
@@ -49,13 +42,7 @@ public class Block {
 
 	/** setCreativeTab */
 	public Block func_149647_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
-	}
-
-	/** getCreativeTabToDisplayOn */
-	public CreativeTabs func_149708_J() {
-		return tab;
 	}
 
 	/** setUnlocalizedName (first generation: setBlockName) */
@@ -76,7 +63,6 @@ public class Block {
 
 	/** setStepSound */
 	public Block func_149672_a(SoundType sound) {
-		this.field_149762_H = sound;
 		return this;
 	}
 
@@ -91,24 +77,8 @@ public class Block {
 		return tickRandomly;
 	}
 
-	/** setBlockTextureName */
-	public Block func_149658_d(String name) {
-		this.textureName = name;
-		return this;
-	}
-
-	/** The tool class and level needed to harvest the block. */
+	/** Sets the tool class and level needed to harvest the block (not kept). */
 	public void setHarvestLevel(String toolClass, int level) {
-		this.harvestTool = toolClass;
-		this.harvestLevel = level;
-	}
-
-	public String getHarvestTool(int metadata) {
-		return harvestTool;
-	}
-
-	public int getHarvestLevel(int metadata) {
-		return harvestLevel;
 	}
 
 	/** quantityDropped */
@@ -181,7 +151,7 @@ public class Block {
 
 	/** registerBlockIcons */
 	public void func_149651_a(IIconRegister register) {
-		field_149761_L = register.func_94245_a(textureName == null ? "MISSING_ICON_BLOCK_" + unlocalizedName : textureName);
+		field_149761_L = register.func_94245_a("MISSING_ICON_BLOCK_" + unlocalizedName);
 	}
 
 	@Override
@@ -189,24 +159,9 @@ public class Block {
 		return getClass().getSimpleName() + "[" + func_149739_a() + "]";
 	}
 
-	/** A step sound: name, volume, pitch. */
+	/** A step sound (name, volume, pitch; none of them kept). */
 	public static class SoundType {
-		/** soundName */
-		public final String field_150501_a;
-		/** volume */
-		public final float field_150499_b;
-		/** pitch */
-		public final float field_150500_c;
-
 		public SoundType(String name, float volume, float pitch) {
-			this.field_150501_a = name;
-			this.field_150499_b = volume;
-			this.field_150500_c = pitch;
-		}
-
-		/** getStepResourcePath */
-		public String func_150498_e() {
-			return "step." + field_150501_a;
 		}
 	}
 }

@@ -47,11 +47,6 @@ public abstract class CreativeTabs {
 		return index;
 	}
 
-	/** getTabLabel */
-	public String func_78013_b() {
-		return label;
-	}
-
 	/** getTranslatedTabLabel: the key "itemGroup." + label. */
 	public String func_78024_c() {
 		return "itemGroup." + label;

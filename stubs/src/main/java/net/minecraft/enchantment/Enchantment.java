@@ -1,7 +1,7 @@
 // Stand-in for the host, not the host.
 package net.minecraft.enchantment;
 
-/** An enchantment kind; only its id and name. */
+/** An enchantment kind; only its id (the name is not kept). */
 public class Enchantment {
 	public static final Enchantment field_180310_c = new Enchantment(0, "protect.all");
 	public static final Enchantment field_77329_d = new Enchantment(1, "protect.fire");
@@ -17,15 +17,8 @@ public class Enchantment {
 
 	/** effectId */
 	public final int field_77352_x;
-	private final String name;
 
 	protected Enchantment(int id, String name) {
 		this.field_77352_x = id;
-		this.name = name;
-	}
-
-	/** getName */
-	public String func_77320_a() {
-		return "enchantment." + name;
 	}
 }

@@ -6,11 +6,9 @@ import java.util.Map;
 
 /** Id-to-value entity data. */
 public class DataWatcher {
-	private final Entity owner;
 	private final Map<Integer, Object> values = new HashMap<>();
 
 	public DataWatcher(Entity owner) {
-		this.owner = owner;
 	}
 
 	/** addObject */
@@ -26,20 +24,5 @@ public class DataWatcher {
 	/** getWatchableObjectByte */
 	public byte func_75683_a(int id) {
 		return (Byte) values.get(id);
-	}
-
-	/** getWatchableObjectInt */
-	public int func_75679_c(int id) {
-		return (Integer) values.get(id);
-	}
-
-	/** getWatchableObjectFloat */
-	public float func_111145_d(int id) {
-		return (Float) values.get(id);
-	}
-
-	/** getWatchableObjectString */
-	public String func_75681_e(int id) {
-		return (String) values.get(id);
 	}
 }

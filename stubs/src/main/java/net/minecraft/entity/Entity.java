@@ -47,8 +47,6 @@ public abstract class Entity {
 	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
 	/** isDead */
 	public boolean field_70128_L;
-	/** ticksExisted */
-	public int field_70173_aa;
 	/** rand */
 	protected Random field_70146_Z = new Random();
 	/** dataWatcher */
@@ -109,12 +107,11 @@ public abstract class Entity {
 		field_70179_y = z;
 	}
 
-	/** onUpdate: one tick (here only the last-tick position and the tick count). */
+	/** onUpdate: one tick (here only the last-tick position). */
 	public void func_70071_h_() {
 		field_70142_S = field_70165_t;
 		field_70137_T = field_70163_u;
 		field_70136_U = field_70161_v;
-		field_70173_aa++;
 	}
 
 	/** attackEntityFrom: a plain entity takes no damage. */
@@ -153,11 +150,6 @@ public abstract class Entity {
 		return !field_70178_ae && fire > 0;
 	}
 
-	/** isImmuneToFire */
-	public boolean func_70045_F() {
-		return field_70178_ae;
-	}
-
 	/** isSneaking */
 	public boolean func_70093_af() {
 		return sneaking;
@@ -174,8 +166,8 @@ public abstract class Entity {
 	}
 
 	/** setEating */
-	public void func_70019_c(boolean value) {
-		eating = value;
+	public void func_70019_c(boolean eating) {
+		this.eating = eating;
 	}
 
 	/** isWet: the block at the feet or the eyes is water. */

@@ -22,11 +22,6 @@ public abstract class EntityCreature extends EntityLiving {
 		return field_70789_a;
 	}
 
-	/** setTarget */
-	public void func_70784_b(Entity target) {
-		field_70789_a = target;
-	}
-
 	/** attackEntity(target, distance) */
 	protected void func_70785_a(Entity target, float distance) {
 	}

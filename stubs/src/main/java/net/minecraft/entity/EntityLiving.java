@@ -52,11 +52,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 		return false;
 	}
 
-	/** Stand-in accessor: the experience this mob is worth. */
-	public int getExperienceValue() {
-		return field_70728_aV;
-	}
-
 	/** getLivingSound */
 	protected String func_70639_aQ() {
 		return null;

@@ -27,9 +27,8 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 public abstract class EntityLivingBase extends Entity {
 	/** attackTime (cool-down) */
 	public int field_70724_aR;
-	/** The last damage taken, for tests: source and amount. */
+	/** The source of the last damage taken, for tests. */
 	public DamageSource lastDamageSource;
-	public float lastDamageAmount;
 
 	private BaseAttributeMap attributeMap;
 	private float health;
@@ -91,7 +90,7 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	/**
-	 * attackEntityFrom: posts LivingHurtEvent (cancelled: false), then takes the event's amount
+	 * attackEntityFrom: posts LivingHurtEvent, then takes the event's amount
 	 * from health. A living attacker becomes the revenge target and records this entity as the
 	 * one it last attacked. Plays the hurt sound, or at 0 health the death sound and func_70645_a.
 	 */
@@ -101,12 +100,9 @@ public abstract class EntityLivingBase extends Entity {
 			return false;
 		}
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event)) {
-			return false;
-		}
+		MinecraftForge.EVENT_BUS.post(event);
 		amount = event.ammount;
 		lastDamageSource = source;
-		lastDamageAmount = amount;
 		if (source.func_76346_g() instanceof EntityLivingBase) {
 			EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
 			attackingEntity = attacker;
@@ -159,12 +155,10 @@ public abstract class EntityLivingBase extends Entity {
 		return false;
 	}
 
-	/** onUpdate: posts LivingUpdateEvent; unless cancelled, the base tick, potion timers, func_70636_d. */
+	/** onUpdate: posts LivingUpdateEvent, then the base tick, potion timers, func_70636_d. */
 	@Override
 	public void func_70071_h_() {
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this))) {
-			return;
-		}
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this));
 		super.func_70071_h_();
 		Iterator<PotionEffect> it = activePotions.values().iterator();
 		while (it.hasNext()) {

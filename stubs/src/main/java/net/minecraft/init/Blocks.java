@@ -10,9 +10,7 @@ public class Blocks {
 	public static final Block field_150350_a = make(Material.field_151579_a, "air", false); // air
 	public static final Block field_150344_f = make(Material.field_151575_d, "wood", true); // planks
 	public static final Block field_150354_m = make(Material.field_151595_p, "sand", true); // sand
-	public static final Block field_150358_i = make(Material.field_151586_h, "water", false); // flowing water
 	public static final Block field_150355_j = make(Material.field_151586_h, "water", false); // water
-	public static final Block field_150356_k = make(Material.field_151587_i, "lava", false); // flowing lava
 	public static final Block field_150353_l = make(Material.field_151587_i, "lava", false); // lava
 	public static final Block field_150364_r = make(Material.field_151575_d, "log", true); // log
 	public static final Block field_150362_t = make(Material.field_151584_j, "leaves", true); // leaves

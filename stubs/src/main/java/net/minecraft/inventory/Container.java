@@ -32,10 +32,6 @@ public abstract class Container {
 		return null;
 	}
 
-	/** onContainerClosed */
-	public void func_75134_a(EntityPlayer player) {
-	}
-
 	/**
 	 * slotClick(slot, button, mode, player). Mode 1 is a shift-click (func_82846_b once). Mode 0
 	 * with button 0: an empty cursor takes the slot's stack; a cursor stack goes into an empty

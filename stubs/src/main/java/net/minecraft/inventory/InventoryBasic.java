@@ -6,12 +6,10 @@ import net.minecraft.item.ItemStack;
 /** A plain array of slots with a name. */
 public class InventoryBasic implements IInventory {
 	private final String name;
-	private final boolean customName;
 	private final ItemStack[] slots;
 
 	public InventoryBasic(String name, boolean customName, int size) {
 		this.name = name;
-		this.customName = customName;
 		this.slots = new ItemStack[size];
 	}
 
@@ -33,10 +31,5 @@ public class InventoryBasic implements IInventory {
 	@Override
 	public String func_145825_b() {
 		return name;
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return customName;
 	}
 }

@@ -21,11 +21,6 @@ public class Slot {
 		this.field_75221_f = y;
 	}
 
-	/** The slot's index in its inventory. */
-	public int getSlotIndex() {
-		return slotIndex;
-	}
-
 	/** getStack */
 	public ItemStack func_75211_c() {
 		return field_75224_c.func_70301_a(slotIndex);
@@ -60,11 +55,6 @@ public class Slot {
 	/** getSlotStackLimit */
 	public int func_75219_a() {
 		return field_75224_c.func_70297_j_();
-	}
-
-	/** decrStackSize */
-	public ItemStack func_75209_a(int count) {
-		return field_75224_c.func_70298_a(slotIndex, count);
 	}
 
 	/** canTakeStack */

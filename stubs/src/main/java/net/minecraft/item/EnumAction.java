@@ -3,5 +3,5 @@ package net.minecraft.item;
 
 /** What holding the use button does with an item. */
 public enum EnumAction {
-	NONE, EAT, DRINK, BLOCK, BOW
+	NONE, EAT, DRINK, BLOCK
 }

@@ -14,7 +14,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IIcon;
-import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 /**
@@ -38,7 +37,6 @@ public class Item {
 	private int maxDamage;
 	private CreativeTabs tab;
 	private String unlocalizedName;
-	private String iconString;
 
 	public Item() {
 		IDS.put(this, ITEMS_BY_ID.size());
@@ -87,16 +85,6 @@ public class Item {
 		return "item." + unlocalizedName;
 	}
 
-	/** getUnlocalizedName for a stack */
-	public String func_77667_c(ItemStack stack) {
-		return func_77658_a();
-	}
-
-	/** getItemStackDisplayName: the translated unlocalized name. */
-	public String func_77653_i(ItemStack stack) {
-		return StatCollector.func_74838_a(func_77667_c(stack) + ".name");
-	}
-
 	/** setMaxDamage */
 	public Item func_77656_e(int maxDamage) {
 		this.maxDamage = maxDamage;
@@ -130,40 +118,14 @@ public class Item {
 		return this;
 	}
 
-	/** getHasSubtypes */
-	public boolean func_77614_k() {
-		return field_77787_bX;
-	}
-
-	/** setTextureName */
-	public Item func_111206_d(String name) {
-		iconString = name;
-		return this;
-	}
-
 	/** getIconString */
 	protected String func_111208_A() {
-		return iconString == null ? "MISSING_ICON_ITEM_" + unlocalizedName : iconString;
-	}
-
-	/** getIconFromDamage */
-	public IIcon func_77617_a(int damage) {
-		return field_77791_bV;
+		return "MISSING_ICON_ITEM_" + unlocalizedName;
 	}
 
 	/** Sets the stack's damage, never below 0. */
 	public void setDamage(ItemStack stack, int damage) {
 		stack.itemDamage = Math.max(damage, 0);
-	}
-
-	/** The stack's damage. */
-	public int getDamage(ItemStack stack) {
-		return stack.itemDamage;
-	}
-
-	/** isRepairable */
-	public boolean isRepairable() {
-		return canRepair && func_77645_m();
 	}
 
 	/** hasContainerItem */
@@ -214,16 +176,6 @@ public class Item {
 		return EnumAction.NONE;
 	}
 
-	/** getMaxItemUseDuration */
-	public int func_77626_a(ItemStack stack) {
-		return 0;
-	}
-
-	/** onEaten / onItemUseFinish */
-	public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
-		return stack;
-	}
-
 	/** isFull3D */
 	public boolean func_77662_d() {
 		return false;
@@ -239,51 +191,19 @@ public class Item {
 		return getClass().getSimpleName() + "[" + func_77658_a() + "]";
 	}
 
-	/** A tool material: harvest level, uses, efficiency, damage, enchantability. */
+	/** A tool material: its name and uses. */
 	public static final class ToolMaterial {
 		private final String name;
-		private final int harvestLevel;
 		private final int maxUses;
-		private final float efficiency;
-		private final float damage;
-		private final int enchantability;
 
-		public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
+		public ToolMaterial(String name, int maxUses) {
 			this.name = name;
-			this.harvestLevel = harvestLevel;
 			this.maxUses = maxUses;
-			this.efficiency = efficiency;
-			this.damage = damage;
-			this.enchantability = enchantability;
-		}
-
-		public String name() {
-			return name;
 		}
 
 		/** getMaxUses */
 		public int func_77997_a() {
 			return maxUses;
-		}
-
-		/** getEfficiencyOnProperMaterial */
-		public float func_77998_b() {
-			return efficiency;
-		}
-
-		/** getDamageVsEntity */
-		public float func_78000_c() {
-			return damage;
-		}
-
-		/** getHarvestLevel */
-		public int func_77996_d() {
-			return harvestLevel;
-		}
-
-		/** getEnchantability */
-		public int func_77995_e() {
-			return enchantability;
 		}
 
 		@Override

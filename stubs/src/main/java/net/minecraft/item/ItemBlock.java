@@ -13,11 +13,6 @@ public class ItemBlock extends Item {
 		Item.registerItemBlock(block, this);
 	}
 
-	/** getBlock */
-	public Block func_179223_d() {
-		return field_150939_a;
-	}
-
 	/** The block's unlocalized name. */
 	@Override
 	public String func_77658_a() {

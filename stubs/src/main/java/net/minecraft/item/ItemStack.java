@@ -31,14 +31,6 @@ public final class ItemStack {
 		this.itemDamage = Math.max(damage, 0);
 	}
 
-	public ItemStack(Block block) {
-		this(block, 1);
-	}
-
-	public ItemStack(Block block, int size) {
-		this(block, size, 0);
-	}
-
 	public ItemStack(Block block, int size, int damage) {
 		this(Item.func_150898_a(block), size, damage);
 	}
@@ -143,11 +135,6 @@ public final class ItemStack {
 		list.func_74742_a(entry);
 	}
 
-	/** getEnchantmentTagList: null when not enchanted. */
-	public NBTTagList func_77986_q() {
-		return field_77990_d == null || !field_77990_d.func_150297_b("ench", 9) ? null : (NBTTagList) field_77990_d.func_74781_a("ench");
-	}
-
 	/** isItemEqual: same item and damage. */
 	public boolean func_77969_a(ItemStack other) {
 		return other != null && item == other.item && itemDamage == other.itemDamage;
@@ -159,24 +146,6 @@ public final class ItemStack {
 			return a == b;
 		}
 		return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
-	}
-
-	/** areItemStacksEqual: same item, size, damage and tag. */
-	public static boolean func_77989_b(ItemStack a, ItemStack b) {
-		if (a == null || b == null) {
-			return a == b;
-		}
-		return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
-	}
-
-	/** getUnlocalizedName */
-	public String func_77977_a() {
-		return item.func_77667_c(this);
-	}
-
-	/** getDisplayName */
-	public String func_82833_r() {
-		return item.func_77653_i(this);
 	}
 
 	/** writeToNBT: id, Count, Damage and tag. */

@@ -1,7 +1,7 @@
 // Stand-in for the host, not the host.
 package net.minecraft.nbt;
 
-/** A named-data tag: byte 1, short 2, int 3, string 8, list 9, compound 10. */
+/** A named-data tag: byte 1, short 2, int 3, list 9, compound 10. */
 public abstract class NBTBase {
 
 	/** The tag type id. */

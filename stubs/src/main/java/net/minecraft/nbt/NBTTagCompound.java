@@ -3,20 +3,14 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
-/** Named tags; getters give 0 / false / "" / an empty tag when the key is absent or of another type. */
+/** Named tags; getters give 0 / false / an empty list when the key is absent or of another type. */
 public class NBTTagCompound extends NBTBase {
 	private final Map<String, NBTBase> tags = new LinkedHashMap<>();
 
 	@Override
 	public byte func_74732_a() {
 		return 10;
-	}
-
-	/** getKeySet */
-	public Set<String> func_150296_c() {
-		return tags.keySet();
 	}
 
 	/** setTag */
@@ -35,25 +29,10 @@ public class NBTTagCompound extends NBTBase {
 		return t == null ? 0 : t.func_74732_a();
 	}
 
-	/** hasKey */
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
 	/** hasKey of a type (99 = any number). */
 	public boolean func_150297_b(String key, int type) {
 		byte id = func_150299_b(key);
 		return id == type || (type == 99 && id >= 1 && id <= 6);
-	}
-
-	/** removeTag */
-	public void func_82580_o(String key) {
-		tags.remove(key);
-	}
-
-	/** hasNoTags */
-	public boolean func_82582_d() {
-		return tags.isEmpty();
 	}
 
 	public void func_74774_a(String key, byte v) {
@@ -66,10 +45,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public void func_74768_a(String key, int v) {
 		tags.put(key, new NBTTagInt(v));
-	}
-
-	public void func_74778_a(String key, String v) {
-		tags.put(key, new NBTTagString(v));
 	}
 
 	/** setBoolean, kept as a byte 0/1. */
@@ -99,17 +74,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public boolean func_74767_n(String key) {
 		return func_74771_c(key) != 0;
-	}
-
-	public String func_74779_i(String key) {
-		NBTBase t = tags.get(key);
-		return t instanceof NBTTagString ? ((NBTTagString) t).func_150285_a_() : "";
-	}
-
-	/** getCompoundTag: a new empty compound (not stored) when absent. */
-	public NBTTagCompound func_74775_l(String key) {
-		NBTBase t = tags.get(key);
-		return t instanceof NBTTagCompound ? (NBTTagCompound) t : new NBTTagCompound();
 	}
 
 	/** getTagList of the given element type: a new empty list when absent or of another type. */

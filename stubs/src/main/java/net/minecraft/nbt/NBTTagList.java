@@ -35,19 +35,6 @@ public class NBTTagList extends NBTBase {
 		return new NBTTagCompound();
 	}
 
-	/** getStringTagAt: "" when absent. */
-	public String func_150307_f(int i) {
-		if (i >= 0 && i < tags.size() && tags.get(i) instanceof NBTTagString) {
-			return ((NBTTagString) tags.get(i)).func_150285_a_();
-		}
-		return "";
-	}
-
-	/** removeTag */
-	public NBTBase func_74744_a(int i) {
-		return tags.remove(i);
-	}
-
 	/** getTagType of the elements (0 when empty). */
 	public int func_150303_d() {
 		return tagType;

@@ -1,10 +1,8 @@
 // Stand-in for the host, not the host.
 package net.minecraft.potion;
 
-/** A potion kind with its built-in id; field_76425_a holds them by id. */
+/** A potion kind with its built-in id (the name is not kept). */
 public class Potion {
-	public static final Potion[] field_76425_a = new Potion[32];
-
 	public static final Potion field_76424_c = new Potion(1, "potion.moveSpeed");
 	public static final Potion field_76421_d = new Potion(2, "potion.moveSlowdown");
 	public static final Potion field_76422_e = new Potion(3, "potion.digSpeed");
@@ -22,21 +20,13 @@ public class Potion {
 
 	/** id */
 	public final int field_76415_H;
-	private final String name;
 
 	protected Potion(int id, String name) {
 		this.field_76415_H = id;
-		this.name = name;
-		field_76425_a[id] = this;
 	}
 
 	/** getId */
 	public int func_76396_c() {
 		return field_76415_H;
-	}
-
-	/** getName */
-	public String func_76393_a() {
-		return name;
 	}
 }

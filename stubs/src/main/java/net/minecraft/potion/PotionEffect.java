@@ -3,17 +3,11 @@ package net.minecraft.potion;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/** A potion id with duration (ticks), amplifier (0 = level I), ambient and particle flags. */
+/** A potion id with duration (ticks) and amplifier (0 = level I); ambient and particle flags are not kept. */
 public class PotionEffect {
 	private final int potionID;
 	private int duration;
 	private int amplifier;
-	private boolean ambient;
-	private boolean showParticles = true;
-
-	public PotionEffect(int id, int duration) {
-		this(id, duration, 0);
-	}
 
 	public PotionEffect(int id, int duration, int amplifier) {
 		this(id, duration, amplifier, false, true);
@@ -23,12 +17,6 @@ public class PotionEffect {
 		this.potionID = id;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.showParticles = showParticles;
-	}
-
-	public PotionEffect(PotionEffect other) {
-		this(other.potionID, other.duration, other.amplifier, other.ambient, other.showParticles);
 	}
 
 	/** combine: a higher amplifier takes over; the same amplifier keeps the longer duration. */
@@ -54,16 +42,6 @@ public class PotionEffect {
 	/** getAmplifier */
 	public int func_76458_c() {
 		return amplifier;
-	}
-
-	/** getIsAmbient */
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
-	/** getIsShowParticles */
-	public boolean func_180154_f() {
-		return showParticles;
 	}
 
 	/** onUpdate: one tick less; true while time is left. */

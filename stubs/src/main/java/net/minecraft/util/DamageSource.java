@@ -26,11 +26,6 @@ public class DamageSource {
 		return null;
 	}
 
-	/** getDamageType */
-	public String func_76355_l() {
-		return field_76373_n;
-	}
-
 	@Override
 	public String toString() {
 		return "DamageSource{" + field_76373_n + "}";

@@ -1,7 +1,7 @@
 // Stand-in for the host, not the host.
 package net.minecraft.util;
 
-/** The six block sides. */
+/** A block side (only the one the code names). */
 public enum EnumFacing {
-	DOWN, UP, NORTH, SOUTH, WEST, EAST
+	UP
 }

@@ -1,16 +1,6 @@
 // Stand-in for the host, not the host.
 package net.minecraft.util;
 
-/** An icon is only its name here (nothing is drawn). */
+/** An icon (nothing is drawn here). */
 public class IIcon {
-
-	private final String name;
-
-	public IIcon(String name) {
-		this.name = name;
-	}
-
-	public String getIconName() {
-		return name;
-	}
 }

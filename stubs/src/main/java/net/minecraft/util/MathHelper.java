@@ -17,14 +17,4 @@ public class MathHelper {
 	public static float func_76129_c(float f) {
 		return (float) Math.sqrt(f);
 	}
-
-	/** sin */
-	public static float func_76126_a(float f) {
-		return (float) Math.sin(f);
-	}
-
-	/** cos */
-	public static float func_76134_b(float f) {
-		return (float) Math.cos(f);
-	}
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -15,7 +14,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.BlockPos;
-import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 
 /**
@@ -28,8 +26,6 @@ public class World {
 	public final boolean field_72995_K;
 	/** provider (dimension 0 by default) */
 	public WorldProvider field_73011_w;
-	/** rand */
-	public final Random field_73012_v = new Random();
 	/** loadedEntityList */
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	/** playerEntities */
@@ -43,8 +39,6 @@ public class World {
 	public final List<AuxSfx> auxSfx = new ArrayList<>();
 	/** Explosions made, in order. */
 	public final List<Explosion> explosions = new ArrayList<>();
-	/** How often func_72854_c (update the all-players-sleeping flag) was called. */
-	public int sleepingFlagUpdates;
 
 	private final Map<BlockPos, Block> blocks = new HashMap<>();
 	private final Map<BlockPos, Integer> metadata = new HashMap<>();
@@ -117,9 +111,8 @@ public class World {
 		return true;
 	}
 
-	/** setTileEntity: the tile entity gets this world and the position. */
+	/** setTileEntity: the tile entity gets the position. */
 	public void func_147455_a(int x, int y, int z, TileEntity te) {
-		te.func_145834_a(this);
 		te.field_145851_c = x;
 		te.field_145848_d = y;
 		te.field_145849_e = z;
@@ -195,7 +188,7 @@ public class World {
 
 	/** playSoundEffect (recorded). */
 	public void func_72908_a(double x, double y, double z, String name, float volume, float pitch) {
-		sounds.add(new Sound(name, x, y, z, volume, pitch));
+		sounds.add(new Sound(name));
 	}
 
 	/** playSoundAtEntity (recorded at the entity's position). */
@@ -205,7 +198,7 @@ public class World {
 
 	/** playAuxSFXAtEntity (recorded): 1005 record (data = item id), 1008 ghast shot, 1009 blaze shot. */
 	public void func_72889_a(EntityPlayer player, int type, int x, int y, int z, int data) {
-		auxSfx.add(new AuxSfx(player, type, x, y, z, data));
+		auxSfx.add(new AuxSfx(type, data));
 	}
 
 	/** createExplosion (recorded; no blocks are broken). */
@@ -232,9 +225,8 @@ public class World {
 		return Math.floorMod(worldTime, 24000L) < 12000L;
 	}
 
-	/** updateAllPlayersSleepingFlag (counted). */
+	/** updateAllPlayersSleepingFlag (nothing to update here). */
 	public void func_72854_c() {
-		sleepingFlagUpdates++;
 	}
 
 	/** getGameRules */
@@ -245,11 +237,6 @@ public class World {
 	/** getWorldChunkManager */
 	public WorldChunkManager func_72959_q() {
 		return chunkManager;
-	}
-
-	/** getBiomeGenForCoords */
-	public BiomeGenBase func_72807_a(int x, int z) {
-		return chunkManager.func_76935_a(x, z);
 	}
 
 	/** A scheduled block update. */
@@ -272,44 +259,32 @@ public class World {
 		}
 	}
 
-	/** A sound played. */
+	/** A sound played (only its name is kept). */
 	public static final class Sound {
 		public final String name;
-		public final double x, y, z;
-		public final float volume, pitch;
 
-		Sound(String name, double x, double y, double z, float volume, float pitch) {
+		Sound(String name) {
 			this.name = name;
-			this.x = x;
-			this.y = y;
-			this.z = z;
-			this.volume = volume;
-			this.pitch = pitch;
 		}
 
 		@Override
 		public String toString() {
-			return "Sound{" + name + " at " + x + "," + y + "," + z + " vol " + volume + " pitch " + pitch + "}";
+			return "Sound{" + name + "}";
 		}
 	}
 
-	/** An aux sound/particle effect played. */
+	/** An aux sound/particle effect played (only its type and data are kept). */
 	public static final class AuxSfx {
-		public final EntityPlayer player;
-		public final int type, x, y, z, data;
+		public final int type, data;
 
-		AuxSfx(EntityPlayer player, int type, int x, int y, int z, int data) {
-			this.player = player;
+		AuxSfx(int type, int data) {
 			this.type = type;
-			this.x = x;
-			this.y = y;
-			this.z = z;
 			this.data = data;
 		}
 
 		@Override
 		public String toString() {
-			return "AuxSfx{" + type + " at " + x + "," + y + "," + z + " data " + data + "}";
+			return "AuxSfx{" + type + " data " + data + "}";
 		}
 	}
 }

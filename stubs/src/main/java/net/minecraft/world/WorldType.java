@@ -12,11 +12,6 @@ public class WorldType {
 		this.name = name;
 	}
 
-	/** getWorldTypeName */
-	public String func_77127_a() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -16,7 +16,7 @@ import java.lang.reflect.Modifier;
 public class Loader {
 
 	/**
-	 * Sets the side, makes the @Mod instance, fills its @Mod.Instance and @SidedProxy fields, then
+	 * Makes the @Mod instance, fills its @Mod.Instance and @SidedProxy fields, then
 	 * calls its @Mod.EventHandler methods for pre-init, init and post-init, in that order.
 	 */
 	public static Object loadMod(Class<?> modClass, Side side, File configDir) {
@@ -24,7 +24,6 @@ public class Loader {
 		if (mod == null) {
 			throw new IllegalArgumentException(modClass.getName() + " has no @Mod");
 		}
-		FMLCommonHandler.instance().setSide(side);
 		try {
 			Object instance = construct(modClass);
 			for (Field f : modClass.getDeclaredFields()) {

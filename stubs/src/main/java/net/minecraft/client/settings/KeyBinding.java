@@ -8,14 +8,10 @@ import cpw.mods.fml.common.gameevent.InputEvent;
 public class KeyBinding {
 
 	public final String description;
-	public final int keyCode;
-	public final String category;
 	private int pendingPresses;
 
 	public KeyBinding(String description, int keyCode, String category) {
 		this.description = description;
-		this.keyCode = keyCode;
-		this.category = category;
 	}
 
 	/** isPressed: true once for each press, taking it. */

@@ -1,6 +1,6 @@
 // Stand-in for the host, not the host.
 package net.minecraft.entity.ai;
 
-/** An AI task; tasks only keep their settings here (nothing runs them). */
+/** An AI task; nothing runs or keeps them here. */
 public abstract class EntityAIBase {
 }

@@ -3,13 +3,9 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
-/** Target whoever hurt the owner; optionally call nearby helpers. */
+/** Target whoever hurt the owner; optionally call nearby helpers (settings not kept). */
 public class EntityAIHurtByTarget extends EntityAIBase {
-	public final EntityCreature owner;
-	public final boolean callsForHelp;
 
 	public EntityAIHurtByTarget(EntityCreature owner, boolean callsForHelp) {
-		this.owner = owner;
-		this.callsForHelp = callsForHelp;
 	}
 }

@@ -37,27 +37,18 @@ public class EntityPlayer extends EntityLivingBase {
 	/** The last openGui call: id (-1 = none) and mod object. */
 	public int lastGuiId = -1;
 	public Object lastGuiMod;
-	/** The client GUI element of the last openGui on the client side. */
-	public Object openScreen;
 	/** The inventory last given to func_71007_a. */
 	public IInventory lastChestShown;
 	/** Chat messages received, in order. */
 	public final List<IChatComponent> chatLog = new ArrayList<>();
 
-	private final String name;
 	private final FoodStats foodStats = new FoodStats();
 	private final InventoryEnderChest enderChest = new InventoryEnderChest();
 	private final Map<StatBase, Integer> stats = new HashMap<>();
 
 	public EntityPlayer(World world, String name) {
 		super(world);
-		this.name = name;
 		func_70105_a(0.6F, 1.8F);
-	}
-
-	/** getCommandSenderName */
-	public String func_70005_c_() {
-		return name;
 	}
 
 	@Override
@@ -111,7 +102,7 @@ public class EntityPlayer extends EntityLivingBase {
 
 	/**
 	 * Records the call; then the mod's GUI handler gives the server element (kept as the open
-	 * container when it is one) or, on a client world, the client element (kept in openScreen).
+	 * container when it is one) or, on a client world, the client element (not kept).
 	 */
 	public void openGui(Object mod, int id, World world, int x, int y, int z) {
 		lastGuiId = id;
@@ -126,7 +117,7 @@ public class EntityPlayer extends EntityLivingBase {
 				field_71070_bA = (Container) element;
 			}
 		} else {
-			openScreen = handler.getClientGuiElement(id, this, world, x, y, z);
+			handler.getClientGuiElement(id, this, world, x, y, z);
 		}
 	}
 

@@ -40,16 +40,17 @@ public class InventoryPlayer implements IInventory {
 
 	/**
 	 * addItemStackToInventory: fills main-slot stacks of the same item, damage and tag up to the
-	 * stack limit, then puts the rest in the first empty main slot; shrinks the given stack. True
-	 * if anything was stored.
+	 * limit (the item's max stack size, at most the inventory's stack limit), then puts the rest
+	 * into empty main slots in order, up to the limit in each; shrinks the given stack. True if
+	 * anything was stored.
 	 */
 	public boolean func_70441_a(ItemStack stack) {
 		if (stack == null || stack.field_77994_a <= 0 || stack.func_77973_b() == null) {
 			return false;
 		}
 		int before = stack.field_77994_a;
+		int limit = Math.min(stack.func_77976_d(), func_70297_j_());
 		if (stack.func_77985_e()) {
-			int limit = Math.min(stack.func_77976_d(), func_70297_j_());
 			for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++) {
 				ItemStack s = field_70462_a[i];
 				if (s != null && s.func_77969_a(stack) && ItemStack.func_77970_a(s, stack) && s.field_77994_a < limit) {
@@ -59,13 +60,12 @@ public class InventoryPlayer implements IInventory {
 				}
 			}
 		}
-		if (stack.field_77994_a > 0) {
-			for (int i = 0; i < field_70462_a.length; i++) {
-				if (field_70462_a[i] == null) {
-					field_70462_a[i] = stack.func_77946_l();
-					stack.field_77994_a = 0;
-					break;
-				}
+		for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0 && limit > 0; i++) {
+			if (field_70462_a[i] == null) {
+				ItemStack put = stack.func_77946_l();
+				put.field_77994_a = Math.min(limit, stack.field_77994_a);
+				field_70462_a[i] = put;
+				stack.field_77994_a -= put.field_77994_a;
 			}
 		}
 		return stack.field_77994_a < before;

@@ -2,8 +2,6 @@
 package net.minecraft.entity.player;
 
 public class PlayerCapabilities {
-	/** disableDamage */
-	public boolean field_75102_a;
 	/** isFlying */
 	public boolean field_75100_b;
 	/** allowFlying */
@@ -11,15 +9,7 @@ public class PlayerCapabilities {
 	/** isCreativeMode */
 	public boolean field_75098_d;
 
-	private float flySpeed = 0.05F;
-
-	/** getFlySpeed */
-	public float func_75093_a() {
-		return flySpeed;
-	}
-
-	/** setFlySpeed */
+	/** setFlySpeed (not kept) */
 	public void func_75092_a(float speed) {
-		flySpeed = speed;
 	}
 }

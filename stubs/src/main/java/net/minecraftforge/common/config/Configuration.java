@@ -13,14 +13,13 @@ import java.util.Map;
 
 /**
  * A plain key=value file, one "category.name=value" per line; lines starting with '#' are comments.
- * A value the file lacks is added with its default, which marks the configuration changed.
+ * A value the file lacks is added with its default.
  */
 public class Configuration {
 
 	private final File file;
 	private final Map<String, String> values = new LinkedHashMap<>();
 	private final Map<String, String> comments = new LinkedHashMap<>();
-	private boolean changed;
 
 	public Configuration(File file) {
 		this.file = file;
@@ -28,7 +27,6 @@ public class Configuration {
 
 	public void load() {
 		values.clear();
-		changed = false;
 		if (!file.exists()) {
 			return;
 		}
@@ -63,11 +61,6 @@ public class Configuration {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		changed = false;
-	}
-
-	public boolean hasChanged() {
-		return changed;
 	}
 
 	public boolean getBoolean(String name, String category, boolean defaultValue, String comment) {
@@ -99,7 +92,6 @@ public class Configuration {
 		String value = values.get(key);
 		if (value == null) {
 			values.put(key, defaultValue);
-			changed = true;
 			return defaultValue;
 		}
 		return value;

@@ -3,14 +3,4 @@ package cpw.mods.fml.common.eventhandler;
 
 /** Base of every event posted on an EventBus. */
 public class Event {
-
-	private boolean canceled;
-
-	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean cancel) {
-		canceled = cancel;
-	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Calls the @SubscribeEvent methods of registered objects whose parameter type accepts the posted
- * event, in registration order. Once an event is cancelled, later listeners do not see it.
+ * event, in registration order.
  */
 public class EventBus {
 
@@ -43,12 +43,8 @@ public class EventBus {
 		}
 	}
 
-	/** Returns true if the event was cancelled. */
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener l : new ArrayList<>(listeners)) {
-			if (event.isCanceled()) {
-				break;
-			}
 			if (!l.type.isInstance(event)) {
 				continue;
 			}
@@ -67,6 +63,5 @@ public class EventBus {
 				throw new IllegalStateException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 }

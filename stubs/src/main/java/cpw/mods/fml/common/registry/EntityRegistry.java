@@ -12,22 +12,11 @@ public class EntityRegistry {
 
 	public static final class Registration {
 		public final Class<? extends Entity> entityClass;
-		public final String name;
-		public final int id;
 		public final Object mod;
-		public final int trackingRange;
-		public final int updateFrequency;
-		public final boolean sendsVelocityUpdates;
 
-		Registration(Class<? extends Entity> entityClass, String name, int id, Object mod, int trackingRange,
-				int updateFrequency, boolean sendsVelocityUpdates) {
+		Registration(Class<? extends Entity> entityClass, Object mod) {
 			this.entityClass = entityClass;
-			this.name = name;
-			this.id = id;
 			this.mod = mod;
-			this.trackingRange = trackingRange;
-			this.updateFrequency = updateFrequency;
-			this.sendsVelocityUpdates = sendsVelocityUpdates;
 		}
 	}
 
@@ -35,7 +24,7 @@ public class EntityRegistry {
 
 	public static void registerModEntity(Class<? extends Entity> entityClass, String name, int id, Object mod,
 			int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-		registrations.add(new Registration(entityClass, name, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+		registrations.add(new Registration(entityClass, mod));
 	}
 
 	public static List<Registration> getRegistrations() {

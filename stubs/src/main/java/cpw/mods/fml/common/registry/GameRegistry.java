@@ -67,10 +67,6 @@ public class GameRegistry {
 		generatorWeights.add(i, weight);
 	}
 
-	public static List<IWorldGenerator> getWorldGenerators() {
-		return Collections.unmodifiableList(generators);
-	}
-
 	/** What the host does for a new chunk: every registered generator, each with a chunk-seeded Random. */
 	public static void generateWorld(int chunkX, int chunkZ, World world, IChunkProvider chunkGenerator, IChunkProvider chunkProvider) {
 		long seed = chunkX * 0x4F9939F508L + chunkZ * 0x1EF1565BD5L;

@@ -6,13 +6,13 @@ import java.util.List;
 
 import net.minecraft.util.IIcon;
 
-/** Hands out icons that keep their name, and records the names asked for. */
+/** Hands out icons and records the names asked for. */
 public class IIconRegister {
 
 	public final List<String> registered = new ArrayList<>();
 
 	public IIcon func_94245_a(String name) {
 		registered.add(name);
-		return new IIcon(name);
+		return new IIcon();
 	}
 }

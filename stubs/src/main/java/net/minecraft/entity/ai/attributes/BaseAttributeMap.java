@@ -28,16 +28,6 @@ public class BaseAttributeMap {
 		}
 
 		@Override
-		public IAttribute func_111123_a() {
-			return attribute;
-		}
-
-		@Override
-		public double func_111125_b() {
-			return base;
-		}
-
-		@Override
 		public void func_111128_a(double value) {
 			base = value;
 		}

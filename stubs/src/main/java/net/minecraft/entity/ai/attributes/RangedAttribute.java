@@ -1,23 +1,16 @@
 // Stand-in for the host, not the host.
 package net.minecraft.entity.ai.attributes;
 
-/** An attribute with a default and a min..max range. */
+/** An attribute with a default and a min..max range (the name is not kept). */
 public class RangedAttribute implements IAttribute {
-	private final String name;
 	private final double defaultValue;
 	private final double min;
 	private final double max;
 
 	public RangedAttribute(String name, double defaultValue, double min, double max) {
-		this.name = name;
 		this.defaultValue = defaultValue;
 		this.min = min;
 		this.max = max;
-	}
-
-	@Override
-	public String func_111108_a() {
-		return name;
 	}
 
 	@Override

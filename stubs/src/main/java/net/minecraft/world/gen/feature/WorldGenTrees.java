@@ -17,10 +17,6 @@ public class WorldGenTrees extends WorldGenerator {
 	private final int metaLeaves;
 	private final boolean vinesGrow;
 
-	public WorldGenTrees(boolean notify) {
-		this(notify, 4, 0, 0, false);
-	}
-
 	public WorldGenTrees(boolean notify, int minTreeHeight, int metaWood, int metaLeaves, boolean vinesGrow) {
 		super(notify);
 		this.minTreeHeight = minTreeHeight;

@@ -21,11 +21,6 @@ public abstract class WorldGenerator {
 	/** generate: true if something was placed. */
 	public abstract boolean func_76484_a(World world, Random random, int x, int y, int z);
 
-	/** setBlockAndNotifyAdequately with metadata 0 */
-	protected void func_150515_a(World world, int x, int y, int z, Block block) {
-		func_150516_a(world, x, y, z, block, 0);
-	}
-
 	/** setBlockAndNotifyAdequately */
 	protected void func_150516_a(World world, int x, int y, int z, Block block, int meta) {
 		world.func_147465_d(x, y, z, block, meta, doBlockNotify ? 3 : 2);

@@ -13,7 +13,7 @@ public class LivingEvent extends EntityEvent {
 		this.entityLiving = entity;
 	}
 
-	/** Posted by EntityLivingBase.func_70071_h_ each tick; cancelling skips func_70636_d. */
+	/** Posted by EntityLivingBase.func_70071_h_ each tick, before func_70636_d. */
 	public static class LivingUpdateEvent extends LivingEvent {
 		public LivingUpdateEvent(EntityLivingBase entity) {
 			super(entity);

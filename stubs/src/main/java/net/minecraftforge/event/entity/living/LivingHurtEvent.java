@@ -4,7 +4,7 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 
-/** Posted first by EntityLivingBase.func_70097_a; cancelling stops the damage, ammount is the damage applied. */
+/** Posted first by EntityLivingBase.func_70097_a; ammount is the damage applied. */
 public class LivingHurtEvent extends LivingEvent {
 
 	public final DamageSource source;

@@ -6,15 +6,9 @@ import net.minecraft.entity.player.EntityPlayer;
 /** A listener may set result; null means no decision. */
 public class PlayerSleepInBedEvent extends PlayerEvent {
 
-	public final int x;
-	public final int y;
-	public final int z;
 	public EntityPlayer.EnumStatus result;
 
 	public PlayerSleepInBedEvent(EntityPlayer player, int x, int y, int z) {
 		super(player);
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 }
