@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -22,31 +21,12 @@ class ChestPetTest
 		Boot.server();
 	}
 
-	/** A player in a server overworld holding the pet in hotbar slot 0. */
-	private static EntityPlayer holder(ItemStack pet)
-	{
-		EntityPlayer player = Boot.player(Boot.world(), 0.5, 64, 0.5);
-		player.field_71071_by.func_70299_a(0, pet);
-		return player;
-	}
-
 	/** The host's right click with the held pet; returns the container it opened. */
 	private static Container open(EntityPlayer player)
 	{
 		ItemStack held = player.field_71071_by.func_70448_g();
 		held.func_77973_b().func_77659_a(held, player.field_70170_p, player);
 		return player.field_71070_bA;
-	}
-
-	private static int count(EntityPlayer player, Item item)
-	{
-		int n = 0;
-		for (int i = 0; i < 36; i++)
-		{
-			ItemStack s = player.field_71071_by.func_70301_a(i);
-			n += s != null && s.func_77973_b() == item ? s.field_77994_a : 0;
-		}
-		return n;
 	}
 
 	/**
@@ -58,7 +38,7 @@ class ChestPetTest
 	void itemsPutIntoThePetAreSavedInThePetStackAndReadWhenOpenedAgain()
 	{
 		ItemStack chest = new ItemStack(VelviRo.petChest, 1, 0);
-		EntityPlayer player = holder(chest);
+		EntityPlayer player = Boot.holder(chest);
 		player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151045_i, 5, 0));
 		Container container = open(player);
 		assertTrue(container instanceof ContainerChestPet);
@@ -75,13 +55,13 @@ class ChestPetTest
 		assertEquals(5, open(player).func_75139_a(22).func_75211_c().field_77994_a);
 
 		ItemStack doubleChest = new ItemStack(VelviRo.petDoubleChest, 1, 0);
-		player = holder(doubleChest);
+		player = Boot.holder(doubleChest);
 		player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151045_i, 7, 0));
 		container = open(player);
 		assertTrue(container instanceof ContainerdbChestPet);
 		// Player slot 9 is container slot 54.
 		container.func_75144_a(54, 0, 1, player);
-		assertEquals(0, count(player, Items.field_151045_i));
+		assertEquals(0, Boot.count(player, Items.field_151045_i));
 		player.func_70071_h_();
 		assertEquals(7, open(player).func_75139_a(0).func_75211_c().field_77994_a);
 	}
@@ -90,19 +70,19 @@ class ChestPetTest
 	@Test
 	void shiftClickFromAPetSlotReachesThePlayerInventory()
 	{
-		EntityPlayer player = holder(new ItemStack(VelviRo.petChest, 1, 0));
+		EntityPlayer player = Boot.holder(new ItemStack(VelviRo.petChest, 1, 0));
 		Container container = open(player);
 		container.func_75139_a(20).func_75215_d(new ItemStack(Items.field_151045_i, 3, 0));
 		container.func_75144_a(20, 0, 1, player);
 		assertNull(container.func_75139_a(20).func_75211_c());
-		assertEquals(3, count(player, Items.field_151045_i));
+		assertEquals(3, Boot.count(player, Items.field_151045_i));
 
-		player = holder(new ItemStack(VelviRo.petDoubleChest, 1, 0));
+		player = Boot.holder(new ItemStack(VelviRo.petDoubleChest, 1, 0));
 		container = open(player);
 		container.func_75139_a(40).func_75215_d(new ItemStack(Items.field_151045_i, 4, 0));
 		container.func_75144_a(40, 0, 1, player);
 		assertNull(container.func_75139_a(40).func_75211_c());
-		assertEquals(4, count(player, Items.field_151045_i));
+		assertEquals(4, Boot.count(player, Items.field_151045_i));
 	}
 
 	/**
@@ -113,7 +93,7 @@ class ChestPetTest
 	void theChestPetCannotBeMovedIntoAPetChest()
 	{
 		ItemStack pet = new ItemStack(VelviRo.petChest, 1, 0);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		ItemStack other = new ItemStack(VelviRo.petDoubleChest, 1, 0);
 		player.field_71071_by.func_70299_a(9, other);
 		Container container = open(player);

@@ -13,7 +13,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
@@ -81,11 +80,6 @@ class Pets001Test
 		stack.func_77973_b().func_77659_a(stack, player.field_70170_p, player);
 	}
 
-	private static long sounds(EntityPlayer player, String name)
-	{
-		return player.field_70170_p.sounds.stream().filter(s -> s.name.equals(name)).count();
-	}
-
 	private static String lastChat(EntityPlayer player)
 	{
 		return ((ChatComponentTranslation) player.chatLog.get(player.chatLog.size() - 1)).func_150268_i();
@@ -147,7 +141,7 @@ class Pets001Test
 			pet.onItemUseFirst(new ItemStack(pet), player, world, new BlockPos(5, 63, 5), EnumFacing.UP, 0, 0, 0);
 		}
 		assertSame(Blocks.field_150364_r, world.func_147439_a(5, 63, 5));
-		assertEquals(pets().length, sounds(player, "velviro:blech"));
+		assertEquals(pets().length, Boot.sounds(player, "velviro:blech"));
 	}
 
 	@Test
@@ -202,11 +196,11 @@ class Pets001Test
 		// no wool: one yawn per hungry spell, but one on every right click
 		player.field_71071_by.func_70299_a(20, null);
 		bed.func_77964_b(2);
-		long yawns = sounds(player, "velviro:bed_yawn");
+		long yawns = Boot.sounds(player, "velviro:bed_yawn");
 		tick(player, 82);
-		assertEquals(yawns + 1, sounds(player, "velviro:bed_yawn"));
+		assertEquals(yawns + 1, Boot.sounds(player, "velviro:bed_yawn"));
 		click(player, bed);
-		assertEquals(yawns + 2, sounds(player, "velviro:bed_yawn"));
+		assertEquals(yawns + 2, Boot.sounds(player, "velviro:bed_yawn"));
 		assertEquals(2, bed.func_77952_i());
 	}
 
@@ -223,7 +217,7 @@ class Pets001Test
 		pet.func_77964_b(1);
 		click(player, pet);
 		assertNull(player.lastChestShown);
-		assertEquals(1, sounds(player, "velviro:chest"));
+		assertEquals(1, Boot.sounds(player, "velviro:chest"));
 
 		// a right click first eats a nugget, then opens
 		Item nugget = OreDictionary.getOres("nuggetEnder").get(0).func_77973_b();
@@ -251,13 +245,13 @@ class Pets001Test
 		assertEquals(4, pork.field_77994_a);
 		assertSame(Items.field_151157_am, player.field_71071_by.func_70301_a(1).func_77973_b());
 		assertEquals(1, pet.func_77952_i());
-		assertEquals(1, sounds(player, "velviro:smelt"));
+		assertEquals(1, Boot.sounds(player, "velviro:smelt"));
 
 		// hungry and no coal: a complaint, nothing smelted
-		long complaints = sounds(player, "velviro:furnace");
+		long complaints = Boot.sounds(player, "velviro:furnace");
 		click(player, pet);
 		assertEquals(4, pork.field_77994_a);
-		assertTrue(sounds(player, "velviro:furnace") > complaints);
+		assertTrue(Boot.sounds(player, "velviro:furnace") > complaints);
 
 		// two coal: one before the smelt, one after it (the smelt made it hungry again)
 		put(player, 20, Items.field_151044_h, 2, 0);
@@ -292,7 +286,7 @@ class Pets001Test
 		near.func_82170_o(Potion.field_76428_l.field_76415_H);
 		click(player, pet);
 		assertFalse(near.func_82165_m(Potion.field_76428_l.field_76415_H));
-		assertEquals(1, sounds(player, "velviro:squeak"));
+		assertEquals(1, Boot.sounds(player, "velviro:squeak"));
 
 		// hungry after four uses: eats a poppy; with none left, one squeak per hungry spell
 		pet.func_77964_b(4);
@@ -301,7 +295,7 @@ class Pets001Test
 		assertNull(player.field_71071_by.func_70301_a(20));
 		pet.func_77964_b(4);
 		tick(player, 82);
-		assertEquals(2, sounds(player, "velviro:squeak"));
+		assertEquals(2, Boot.sounds(player, "velviro:squeak"));
 		assertEquals(4, pet.func_77952_i());
 	}
 
@@ -319,16 +313,16 @@ class Pets001Test
 		// again at once: too soon, nothing
 		click(player, pet);
 		assertEquals(1, pet.func_77952_i());
-		assertEquals(1, sounds(player, "velviro:shields_up"));
+		assertEquals(1, Boot.sounds(player, "velviro:shields_up"));
 
 		// hungry and no iron: a complaint, no shield
 		player.func_82170_o(Potion.field_76444_x.field_76415_H);
 		pet.func_77964_b(3);
 		tick(player, 41);
-		long complaints = sounds(player, "velviro:iron_golem");
+		long complaints = Boot.sounds(player, "velviro:iron_golem");
 		click(player, pet);
 		assertFalse(player.func_82165_m(Potion.field_76444_x.field_76415_H));
-		assertTrue(sounds(player, "velviro:iron_golem") > complaints);
+		assertTrue(Boot.sounds(player, "velviro:iron_golem") > complaints);
 
 		// the shield that makes it hungry is followed by a meal in the same click
 		pet.func_77964_b(2);
@@ -346,7 +340,7 @@ class Pets001Test
 		ItemStack pet = put(player, 0, VelviRo.petLoot, 1, 0);
 		assertTrue(tickUntil(player, 400, () -> pet.func_77952_i() == 1));
 		tick(player, 100);
-		assertEquals(1, sounds(player, "velviro:coin"));
+		assertEquals(1, Boot.sounds(player, "velviro:coin"));
 		ItemStack gold = put(player, 20, Items.field_151074_bl, 2, 0);
 		assertTrue(tickUntil(player, 45, () -> pet.func_77952_i() == 0));
 		assertEquals(1, gold.field_77994_a);
@@ -378,7 +372,7 @@ class Pets001Test
 		assertEquals(0, pet.func_77952_i());
 		player.field_71071_by.func_70299_a(20, null);
 		assertTrue(tickUntil(player, 400, () -> pet.func_77952_i() == 1));
-		assertEquals(1, sounds(player, "velviro:magmacube"));
+		assertEquals(1, Boot.sounds(player, "velviro:magmacube"));
 		EntityPlayer other = player();
 		put(other, 0, VelviRo.petMagmaCube, 1, 1);
 		tick(other, 1);
@@ -405,7 +399,7 @@ class Pets001Test
 		// no carrots: hungry at the end of the timer, and poison stays
 		player.field_71071_by.func_70299_a(20, null);
 		assertTrue(tickUntil(player, 400, () -> pet.func_77952_i() == 1));
-		assertEquals(1, sounds(player, "velviro:oink"));
+		assertEquals(1, Boot.sounds(player, "velviro:oink"));
 		player.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 200, 0));
 		tick(player, 1);
 		assertTrue(player.func_82165_m(Potion.field_76436_u.field_76415_H));
@@ -424,7 +418,7 @@ class Pets001Test
 		if (month == Calendar.DECEMBER && day >= 14 && day <= 25)
 		{
 			assertEquals(1, dropped(world, VelviRo.itemGift));
-			assertEquals(1, sounds(player, "velviro:sleigh"));
+			assertEquals(1, Boot.sounds(player, "velviro:sleigh"));
 			// the same day again: already taken, no second gift
 			click(player, pet);
 			assertEquals("item.gift.taken", lastChat(player));
@@ -437,7 +431,7 @@ class Pets001Test
 		else
 		{
 			assertEquals("item.gift.notholiday", lastChat(player));
-			assertEquals(1, sounds(player, "velviro:raspberry"));
+			assertEquals(1, Boot.sounds(player, "velviro:raspberry"));
 		}
 		assertEquals(1, pet.field_77994_a);
 	}

@@ -36,14 +36,6 @@ class Pets002Test
 		Boot.client();
 	}
 
-	/** A new player in a new server overworld, holding the pet in hotbar slot 0. */
-	private static EntityPlayer holder(ItemStack pet)
-	{
-		EntityPlayer player = Boot.player(Boot.world(), 0.5, 64, 0.5);
-		player.field_71071_by.func_70299_a(0, pet);
-		return player;
-	}
-
 	private static ItemStack pet(Item item, int damage)
 	{
 		return new ItemStack(item, 1, damage);
@@ -65,31 +57,15 @@ class Pets002Test
 		}
 	}
 
-	private static long sounds(EntityPlayer player, String name)
-	{
-		return player.field_70170_p.sounds.stream().filter(s -> s.name.equals(name)).count();
-	}
-
 	/** Ticks until the named sound plays once more, as the hunger timer fires. */
 	private static void tickUntilSound(EntityPlayer player, String name)
 	{
-		long before = sounds(player, name);
-		for (int i = 0; i < CYCLE && sounds(player, name) == before; i++)
+		long before = Boot.sounds(player, name);
+		for (int i = 0; i < CYCLE && Boot.sounds(player, name) == before; i++)
 		{
 			player.func_70071_h_();
 		}
-		assertEquals(before + 1, sounds(player, name), name);
-	}
-
-	private static int count(EntityPlayer player, Item item)
-	{
-		int n = 0;
-		for (int i = 0; i < 36; i++)
-		{
-			ItemStack s = player.field_71071_by.func_70301_a(i);
-			n += s != null && s.func_77973_b() == item ? s.field_77994_a : 0;
-		}
-		return n;
+		assertEquals(before + 1, Boot.sounds(player, name), name);
 	}
 
 	private static void give(EntityPlayer player, int slot, Item item, int size)
@@ -100,7 +76,7 @@ class Pets002Test
 	@Test
 	void achievementScanMarksThePetAndLeavesThe001FlagsAlone()
 	{
-		EntityPlayer player = holder(pet(VelviRo.petChest, 0));
+		EntityPlayer player = Boot.holder(pet(VelviRo.petChest, 0));
 		IPExtendedPlayer props = IPExtendedPlayer.get(player);
 		// All 52 flags set except the chest's (flag 26): 31 of the 32 that the 002 pets count.
 		props.storeDetails(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0,
@@ -114,7 +90,7 @@ class Pets002Test
 		assertEquals(1, props.getLoot());
 		assertEquals(1, props.getWolf());
 
-		EntityPlayer newcomer = holder(pet(VelviRo.petSquid, 0));
+		EntityPlayer newcomer = Boot.holder(pet(VelviRo.petSquid, 0));
 		tick(newcomer, 1);
 		assertEquals(1, newcomer.getStat(VelviRo.petAchieve1));
 		assertEquals(0, newcomer.getStat(VelviRo.petAchieve5));
@@ -125,7 +101,7 @@ class Pets002Test
 	void blackHoleSlowsEveryOtherLivingThingAndThenHoldsThemStill()
 	{
 		ItemStack pet = pet(VelviRo.petBlackHole, 0);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		World world = player.field_70170_p;
 		EntityZombie zombie = new EntityZombie(world);
 		world.func_72838_d(zombie);
@@ -134,7 +110,7 @@ class Pets002Test
 		tick(player, 41);
 
 		click(player);
-		assertEquals(1, sounds(player, "velviro:black_hole"));
+		assertEquals(1, Boot.sounds(player, "velviro:black_hole"));
 		assertEquals(8, zombie.func_70660_b(Potion.field_76421_d).func_76458_c());
 		assertEquals(410, zombie.func_70660_b(Potion.field_76421_d).func_76459_b());
 		assertEquals(0, zombie.func_70660_b(Potion.field_76424_c).func_76458_c());
@@ -143,7 +119,7 @@ class Pets002Test
 
 		// Within 40 calls of the last use nothing happens.
 		click(player);
-		assertEquals(1, sounds(player, "velviro:black_hole"));
+		assertEquals(1, Boot.sounds(player, "velviro:black_hole"));
 		assertEquals(1, pet.func_77960_j());
 
 		zombie.func_70016_h(0.3, 0.2, 0.1);
@@ -161,12 +137,12 @@ class Pets002Test
 	void hungryBlackHoleEatsFromTheFirstNuggetStackOnlyOrComplains()
 	{
 		ItemStack pet = pet(VelviRo.petBlackHole, 3);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		tick(player, 41);
 		click(player);
 		// Both feeding passes, before and after the use, find no nugget.
-		assertEquals(2, sounds(player, "velviro:time_warp"));
-		assertEquals(0, sounds(player, "velviro:black_hole"));
+		assertEquals(2, Boot.sounds(player, "velviro:time_warp"));
+		assertEquals(0, Boot.sounds(player, "velviro:black_hole"));
 		assertEquals(3, pet.func_77960_j());
 
 		// Emptying the nugget stack in slot 5 leaves the other stack of nuggets in slot 6.
@@ -175,8 +151,8 @@ class Pets002Test
 		click(player);
 		assertNull(player.field_71071_by.func_70301_a(5));
 		assertEquals(10, player.field_71071_by.func_70301_a(6).field_77994_a);
-		assertEquals(1, sounds(player, "velviro:nomnom"));
-		assertEquals(1, sounds(player, "velviro:black_hole"));
+		assertEquals(1, Boot.sounds(player, "velviro:nomnom"));
+		assertEquals(1, Boot.sounds(player, "velviro:black_hole"));
 		assertEquals(1, pet.func_77960_j());
 	}
 
@@ -184,21 +160,21 @@ class Pets002Test
 	void brewingStandBrewsAPotionAndEatsWartOrStopsBrewing()
 	{
 		ItemStack pet = pet(VelviRo.petBrewingStand, 0);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		give(player, 5, Items.field_151075_bm, 1);
 		click(player);
 		ItemStack potion = player.field_71071_by.func_70301_a(1);
 		assertEquals(Items.field_151068_bn, potion.func_77973_b());
 		assertTrue(potion.func_77960_j() > 8192);
-		assertEquals(0, count(player, Items.field_151075_bm));
+		assertEquals(0, Boot.count(player, Items.field_151075_bm));
 		assertEquals(0, pet.func_77960_j());
 
 		click(player);
 		assertEquals(1, pet.func_77960_j());
-		assertEquals(1, sounds(player, "velviro:brew"));
+		assertEquals(1, Boot.sounds(player, "velviro:brew"));
 		click(player);
-		assertEquals(2, count(player, Items.field_151068_bn));
-		assertEquals(2, sounds(player, "velviro:brew"));
+		assertEquals(2, Boot.count(player, Items.field_151068_bn));
+		assertEquals(2, Boot.sounds(player, "velviro:brew"));
 	}
 
 	@Test
@@ -210,14 +186,14 @@ class Pets002Test
 		for (int i = 0; i < 2; i++)
 		{
 			ItemStack pet = pet(pets[i], 1);
-			EntityPlayer player = holder(pet);
+			EntityPlayer player = Boot.holder(pet);
 			click(player);
-			assertEquals(1, sounds(player, "velviro:chest"));
+			assertEquals(1, Boot.sounds(player, "velviro:chest"));
 			assertEquals(-1, player.lastGuiId);
 
 			give(player, 5, planks, 1);
 			click(player);
-			assertEquals(0, count(player, planks));
+			assertEquals(0, Boot.count(player, planks));
 			assertEquals(0, pet.func_77960_j());
 			assertEquals(ids[i], player.lastGuiId);
 			assertNotNull(player.field_71070_bA);
@@ -228,7 +204,7 @@ class Pets002Test
 	void creeperExplodesAtThePlayerAndNeedsGunpowderWhenHungry()
 	{
 		ItemStack pet = pet(VelviRo.petCreeper, 0);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		World world = player.field_70170_p;
 		tick(player, 11);
 		click(player);
@@ -245,12 +221,12 @@ class Pets002Test
 		tick(player, 11);
 		click(player);
 		assertEquals(1, world.explosions.size());
-		assertEquals(2, sounds(player, "velviro:creeper"));
+		assertEquals(2, Boot.sounds(player, "velviro:creeper"));
 
 		give(player, 5, Items.field_151016_H, 2);
 		click(player);
 		assertEquals(2, world.explosions.size());
-		assertEquals(1, count(player, Items.field_151016_H));
+		assertEquals(1, Boot.count(player, Items.field_151016_H));
 		assertEquals(1, pet.func_77960_j());
 	}
 
@@ -258,17 +234,17 @@ class Pets002Test
 	void enchantingTableEatsABookNotGunpowderAndOpensTheEnchanter()
 	{
 		ItemStack pet = pet(VelviRo.petEnchantingTable, 2);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		give(player, 5, Items.field_151016_H, 3);
 		click(player);
-		assertEquals(1, sounds(player, "velviro:pageflip"));
+		assertEquals(1, Boot.sounds(player, "velviro:pageflip"));
 		assertEquals(-1, player.lastGuiId);
-		assertEquals(3, count(player, Items.field_151016_H));
+		assertEquals(3, Boot.count(player, Items.field_151016_H));
 
 		give(player, 6, Items.field_151122_aG, 1);
 		click(player);
-		assertEquals(0, count(player, Items.field_151122_aG));
-		assertEquals(3, count(player, Items.field_151016_H));
+		assertEquals(0, Boot.count(player, Items.field_151122_aG));
+		assertEquals(3, Boot.count(player, Items.field_151016_H));
 		assertEquals(VelviRo.petEnchantingGUI_ID, player.lastGuiId);
 		assertTrue(player.field_71070_bA instanceof ContainerEnchantment);
 		assertEquals(1, pet.func_77960_j());
@@ -278,7 +254,7 @@ class Pets002Test
 	void ghastShootsAFireballAlongTheLookAndScreamsWhenHungry()
 	{
 		ItemStack pet = pet(VelviRo.petGhast, 0);
-		EntityPlayer player = holder(pet);
+		EntityPlayer player = Boot.holder(pet);
 		World world = player.field_70170_p;
 		tick(player, 11);
 		click(player);
@@ -298,13 +274,13 @@ class Pets002Test
 		tick(player, 11);
 		click(player);
 		assertEquals(1, world.auxSfx.size());
-		assertEquals(2, sounds(player, "velviro:ghast_scream"));
+		assertEquals(2, Boot.sounds(player, "velviro:ghast_scream"));
 	}
 
 	@Test
 	void jukeboxPlaysPausesResumesAndSkipsRecords()
 	{
-		EntityPlayer player = holder(pet(VelviRo.petJukebox, 0));
+		EntityPlayer player = Boot.holder(pet(VelviRo.petJukebox, 0));
 		World world = player.field_70170_p;
 		SoundHandler handler = Minecraft.func_71410_x().func_147118_V();
 		give(player, 12, Items.field_151096_cd, 1);
@@ -337,7 +313,7 @@ class Pets002Test
 	{
 		for (int damage = 0; damage <= 1; damage++)
 		{
-			EntityPlayer player = holder(pet(VelviRo.petMickerson, damage));
+			EntityPlayer player = Boot.holder(pet(VelviRo.petMickerson, damage));
 			tick(player, 1);
 			assertEquals(damage == 0, player.func_82165_m(Potion.field_76429_m.field_76415_H));
 			if (damage == 0)
@@ -345,7 +321,7 @@ class Pets002Test
 				assertEquals(2, player.func_70660_b(Potion.field_76429_m).func_76458_c());
 			}
 
-			player = holder(pet(VelviRo.petSpider, damage));
+			player = Boot.holder(pet(VelviRo.petSpider, damage));
 			tick(player, 1);
 			assertEquals(damage == 0, player.func_82165_m(Potion.field_76430_j.field_76415_H));
 			if (damage == 0)
@@ -353,7 +329,7 @@ class Pets002Test
 				assertEquals(3, player.func_70660_b(Potion.field_76430_j).func_76458_c());
 			}
 
-			player = holder(pet(VelviRo.petWither, damage));
+			player = Boot.holder(pet(VelviRo.petWither, damage));
 			player.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, 200, 1));
 			tick(player, 1);
 			assertEquals(damage == 1, player.func_82165_m(Potion.field_82731_v.field_76415_H));
@@ -382,14 +358,14 @@ class Pets002Test
 		{
 			Item food = (Item) row[1];
 			ItemStack pet = pet((Item) row[0], 0);
-			EntityPlayer player = holder(pet);
+			EntityPlayer player = Boot.holder(pet);
 			give(player, 9, food, 1);
 			tickUntilSound(player, "velviro:nomnom");
 			assertNull(player.field_71071_by.func_70301_a(9), row[2].toString());
 			assertEquals(0, pet.func_77960_j());
 			if (row[3] != null)
 			{
-				assertTrue(count(player, (Item) row[3]) > 0);
+				assertTrue(Boot.count(player, (Item) row[3]) > 0);
 			}
 
 			tickUntilSound(player, (String) row[2]);
