@@ -12,9 +12,8 @@ public abstract class Container {
 	/** inventorySlots */
 	public List<Slot> field_75151_b = new ArrayList<>();
 
-	/** addSlotToContainer: numbers the slot and adds it. */
+	/** addSlotToContainer */
 	protected Slot func_75146_a(Slot slot) {
-		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
 		return slot;
 	}

@@ -8,17 +8,12 @@ import net.minecraft.item.ItemStack;
 public class Slot {
 	/** inventory */
 	public final IInventory field_75224_c;
-	/** slotNumber (index in the container) */
-	public int field_75222_d;
-	/** xDisplayPosition, yDisplayPosition */
-	public int field_75223_e, field_75221_f;
 	private final int slotIndex;
 
+	/** The display position x, y is not kept: nothing is drawn. */
 	public Slot(IInventory inventory, int index, int x, int y) {
 		this.field_75224_c = inventory;
 		this.slotIndex = index;
-		this.field_75223_e = x;
-		this.field_75221_f = y;
 	}
 
 	/** getStack */

@@ -5,22 +5,15 @@ package net.minecraft.stats;
 public class StatBase {
 	/** statId */
 	public final String field_75975_e;
-	private final String name;
 
 	public StatBase(String statId, String name) {
 		this.field_75975_e = statId;
-		this.name = name;
 	}
 
 	/** registerStat: adds it to StatList; a repeated id throws IllegalStateException. */
 	public StatBase func_75971_g() {
 		StatList.register(this);
 		return this;
-	}
-
-	/** The stat's name (a translation key). */
-	public String getName() {
-		return name;
 	}
 
 	@Override

@@ -111,11 +111,8 @@ public class World {
 		return true;
 	}
 
-	/** setTileEntity: the tile entity gets the position. */
+	/** setTileEntity */
 	public void func_147455_a(int x, int y, int z, TileEntity te) {
-		te.field_145851_c = x;
-		te.field_145848_d = y;
-		te.field_145849_e = z;
 		tileEntities.put(new BlockPos(x, y, z), te);
 	}
 

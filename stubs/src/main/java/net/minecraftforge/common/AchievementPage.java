@@ -12,16 +12,10 @@ public class AchievementPage {
 
 	private static final List<AchievementPage> pages = new ArrayList<>();
 
-	private final String name;
 	private final List<Achievement> achievements;
 
 	public AchievementPage(String name, Achievement... achievements) {
-		this.name = name;
 		this.achievements = new ArrayList<>(Arrays.asList(achievements));
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public List<Achievement> getAchievements() {
