@@ -152,13 +152,13 @@ public class VelviRo
 		disableMobsSpawnInDungeons = config.getBoolean("disableMobsSpawnInDungeons", CATEGORY, false, "Dungeons get plain blocks instead of spawn blocks");
 		disableAllDungeons = config.getBoolean("disableAllDungeons", CATEGORY, false, "Generate none of the world features");
 		disableSkyDungeons = config.getBoolean("disableSkyDungeons", CATEGORY, false, "Generate no sky dungeons");
-		frequencySkyDungeons = config.getInt("frequencySkyDungeons", CATEGORY, 3, 0, 10, "1..10; anything else turns sky dungeons off");
+		frequencySkyDungeons = config.getInt("frequencySkyDungeons", CATEGORY, 3, 0, 10, "1..10; 0 turns sky dungeons off; values outside 0..10 are clamped");
 		disableTreeTops = config.getBoolean("disableTreeTops", CATEGORY, false, "Generate no tree tops");
-		frequencyTreeTops = config.getInt("frequencyTreeTops", CATEGORY, 3, 0, 10, "1..10; anything else turns tree tops off");
+		frequencyTreeTops = config.getInt("frequencyTreeTops", CATEGORY, 3, 0, 10, "1..10; 0 turns tree tops off; values outside 0..10 are clamped");
 		disableSeaCaveDungeons = config.getBoolean("disableSeaCaveDungeons", CATEGORY, false, "Generate no sea caves");
-		frequencySeaCaveDungeons = config.getInt("frequencySeaCaveDungeons", CATEGORY, 3, 0, 10, "1..10; anything else turns sea caves off");
+		frequencySeaCaveDungeons = config.getInt("frequencySeaCaveDungeons", CATEGORY, 3, 0, 10, "1..10; 0 turns sea caves off; values outside 0..10 are clamped");
 		disableUndergroundDungeons = config.getBoolean("disableUndergroundDungeons", CATEGORY, false, "Generate no underground dungeons");
-		frequencyUndergroundDungeons = config.getInt("frequencyUndergroundDungeons", CATEGORY, 3, 0, 10, "1..10; anything else turns underground dungeons off");
+		frequencyUndergroundDungeons = config.getInt("frequencyUndergroundDungeons", CATEGORY, 3, 0, 10, "1..10; 0 turns underground dungeons off; values outside 0..10 are clamped");
 		increasedDungeonFrequency = config.getBoolean("increasedDungeonFrequency", CATEGORY, false, "Use the higher fixed world-feature rates in place of the per-feature disable and frequency settings");
 		config.save();
 

@@ -25,19 +25,23 @@ class ItemsTest
 	}
 
 	@Test
-	void rockCandyGivesHasteAndPoisonOnTheServerOnly()
+	void rockCandyFeedsAndGivesHasteAndPoisonOnTheServerOnly()
 	{
 		rockCandy candy = (rockCandy) GameRegistry.findItem("rock_candy");
 		World world = Boot.world();
 		EntityPlayer player = Boot.player(world, 0, 64, 0);
-		candy.func_77849_c(new ItemStack(candy, 1, 0), world, player);
+		player.func_71024_bL().func_75114_a(14);
+		ItemStack eaten = candy.func_77654_b(new ItemStack(candy, 1, 0), world, player);
+		assertEquals(0, eaten.field_77994_a);
+		assertEquals(16, player.func_71024_bL().func_75116_a());
+		assertEquals(13.0F, player.func_71024_bL().func_75115_e());
 		assertEquals(600, player.func_70660_b(Potion.field_76422_e).func_76459_b());
 		assertEquals(1, player.func_70660_b(Potion.field_76422_e).func_76458_c());
 		assertEquals(100, player.func_70660_b(Potion.field_76436_u).func_76459_b());
 
 		World client = new World(true);
 		EntityPlayer remote = Boot.player(client, 0, 64, 0);
-		candy.func_77849_c(new ItemStack(candy, 1, 0), client, remote);
+		candy.func_77654_b(new ItemStack(candy, 1, 0), client, remote);
 		assertTrue(remote.func_70651_bq().isEmpty());
 	}
 

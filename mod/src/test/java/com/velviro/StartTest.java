@@ -49,7 +49,7 @@ class StartTest
 		assertFalse(VelviRo.petsMustEat);
 		assertTrue(VelviRo.disableTreeTops);
 		assertEquals(7, VelviRo.frequencySkyDungeons);
-		// 0 would throw in the pets' constructors: the default 1 is taken instead.
+		// 0 would throw in the pets' constructors: it is clamped to the minimum 1.
 		assertEquals(1, VelviRo.petEatTimerFactor);
 		// Options missing from the file keep their defaults, which switch the features on.
 		assertFalse(VelviRo.disableAllDungeons);

@@ -4,10 +4,22 @@ package net.minecraft.item;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
-/** Food (heal amount, saturation and wolf food are taken and not kept); the stand-in has no eating. */
+/** Food with its heal amount and saturation modifier (wolf food is not kept). */
 public class ItemFood extends Item {
+	private final int healAmount;
+	private final float saturationModifier;
 
 	public ItemFood(int healAmount, float saturationModifier, boolean wolfsFavoriteMeat) {
+		this.healAmount = healAmount;
+		this.saturationModifier = saturationModifier;
+	}
+
+	/** onEaten: one fewer in the stack, the player is fed, then onFoodEaten. */
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
+		--stack.field_77994_a;
+		player.func_71024_bL().func_75122_a(healAmount, saturationModifier);
+		func_77849_c(stack, world, player);
+		return stack;
 	}
 
 	/** setAlwaysEdible (not kept) */

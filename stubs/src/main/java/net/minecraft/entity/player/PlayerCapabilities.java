@@ -9,7 +9,15 @@ public class PlayerCapabilities {
 	/** isCreativeMode */
 	public boolean field_75098_d;
 
-	/** setFlySpeed (not kept) */
+	private float flySpeed = 0.05F;
+
+	/** getFlySpeed */
+	public float func_75093_a() {
+		return flySpeed;
+	}
+
+	/** setFlySpeed */
 	public void func_75092_a(float speed) {
+		flySpeed = speed;
 	}
 }

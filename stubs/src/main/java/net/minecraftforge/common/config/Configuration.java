@@ -74,7 +74,7 @@ public class Configuration {
 		return defaultValue;
 	}
 
-	/** A value that is not a number or lies outside minValue..maxValue gives the default. */
+	/** A value that is not a number gives the default; one outside minValue..maxValue is clamped into it. */
 	public int getInt(String name, String category, int defaultValue, int minValue, int maxValue, String comment) {
 		String value = get(name, category, String.valueOf(defaultValue), comment);
 		int result;
@@ -83,7 +83,7 @@ public class Configuration {
 		} catch (NumberFormatException e) {
 			return defaultValue;
 		}
-		return result < minValue || result > maxValue ? defaultValue : result;
+		return Math.max(minValue, Math.min(maxValue, result));
 	}
 
 	private String get(String name, String category, String defaultValue, String comment) {
