@@ -21,8 +21,9 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
- * Every field below lives on the one registered item instance, so counters and flags are shared by
- * all bed stacks and all players, not kept per stack.
+ * Every field below lives on the one registered item instance. sleepDelay, sleepFlag,
+ * complainFlag, chkAch and chkEat only give a new stack its start: each stack keeps its own in its
+ * tag (PetState).
  */
 public class petBed extends Item
 {
@@ -64,9 +65,9 @@ public class petBed extends Item
     	// Damage climbs one step per use: damage 0 hands back a copy at 1, and damage 1 a copy at
     	// 2.
     	int dmg=stack.func_77952_i();
-    	// At damage 2 the returned stack has size 0, so nothing usable is handed back.
+    	// At damage 2 nothing is handed back (null).
     	if(dmg==2)
-    		return new ItemStack(stack.func_77973_b(), 0, 2);
+    		return null;
     	else
     	{
     		ItemStack tr = copyStack(stack, 1);
@@ -83,6 +84,9 @@ public class petBed extends Item
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) 
     //this is a vanilla item method - so it gets called every tick while this item is in the player's inventory
     {
+    	// This stack's own counters and flags (PetState); the fields give a new stack its start.
+    	int sleepDelay = PetState.get(stack, "sleepDelay", this.sleepDelay), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
+    	boolean sleepFlag = PetState.get(stack, "sleepFlag", this.sleepFlag), complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
     	sleepDelay ++;
         // This assumes the holder is a player; any other entity throws ClassCastException on this
         // cast.
@@ -337,10 +341,9 @@ public class petBed extends Item
             	ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
         	    // Only loose inventory stacks are checked here, not feedbags. The food depends on
         	    // petsEatWholeItems, matching the tooltip.
-        	    if((s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150325_L) && !VelviRo.petsEatWholeItems) || (s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150364_r) && VelviRo.petsEatWholeItems))
+        	    if(((s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150325_L) && !VelviRo.petsEatWholeItems) || (s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150364_r) && VelviRo.petsEatWholeItems)) && eatFlag == false)
         	    {
-        	    	// eatFlag limits the decrement to the first matching stack, but every match
-        	    	// still resets damage and plays the sound.
+        	    	// eatFlag keeps later stacks out, so only the first matching stack is eaten.
         	    	if(eatFlag == false)
         	    	{
         	    		s2.field_77994_a--;
@@ -369,6 +372,7 @@ public class petBed extends Item
             	if(complainFlag == false) {world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:bed_yawn", 0.8F, 1.6F); complainFlag = true;}
             }
         }
+        PetState.put(stack, "sleepDelay", sleepDelay); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat); PetState.put(stack, "sleepFlag", sleepFlag); PetState.put(stack, "complainFlag", complainFlag);
     }
 
 	/**
@@ -382,6 +386,8 @@ public class petBed extends Item
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
         EntityPlayer entityplayer = player;
+        int sleepDelay = PetState.get(stack, "sleepDelay", this.sleepDelay);
+        boolean sleepFlag = PetState.get(stack, "sleepFlag", this.sleepFlag), complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
         int x = (int)entityplayer.field_70165_t;
 	    int y = (int)entityplayer.field_70163_u;
 	    int z = (int)entityplayer.field_70161_v;
@@ -396,7 +402,7 @@ public class petBed extends Item
         	for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
         	{
         		ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-        		if((s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150325_L) && !VelviRo.petsEatWholeItems) || (s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150364_r) && VelviRo.petsEatWholeItems))
+        		if(((s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150325_L) && !VelviRo.petsEatWholeItems) || (s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150364_r) && VelviRo.petsEatWholeItems)) && eatFlag == false)
         		{
         			if(eatFlag == false)
         			{
@@ -526,6 +532,7 @@ public class petBed extends Item
         	}
         }
         
+        PetState.put(stack, "sleepDelay", sleepDelay); PetState.put(stack, "sleepFlag", sleepFlag); PetState.put(stack, "complainFlag", complainFlag);
         return stack;
     }
     

@@ -57,10 +57,10 @@ public class petEnderChest extends Item {
 
 	@Override
 	public ItemStack getContainerItem(ItemStack stack) {
-		//At damage 1 returns an empty stack, otherwise a single copy with the damage raised by one.
+		//At damage 1 returns null (nothing left), otherwise a single copy with the damage raised by one.
 		int dmg = stack.func_77952_i();
 		if (dmg == 1)
-			return new ItemStack(stack.func_77973_b(), 0, 1);
+			return null;
 		else {
 			ItemStack tr = copyStack(stack, 1);
 			tr.func_77964_b(dmg + 1);
@@ -77,6 +77,8 @@ public class petEnderChest extends Item {
 	
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
+		// This stack's own counters (PetState); the fields give a new stack its start.
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
 		EntityPlayer entityplayer = (EntityPlayer) entity;
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 		
@@ -201,19 +203,18 @@ public class petEnderChest extends Item {
 		if (!VelviRo.proxy.feedBagOpen()) {
 			chkEat++;
 			ticktime--;
-			// 10 means no pet was found, since only hotbar slots 0 to 8 are scanned. If several
-			// pets are present, the last one found wins.
+			// 10 means this stack is not in hotbar slots 0 to 8, the only slots scanned.
 			int slotNo = 10;
 			for (int i=0;i<=8;i++) {
 				ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
 				if (itemchk != null) {
-					if (itemchk.func_77973_b() == VelviRo.petEnderChest) slotNo = i;
+					if (itemchk == stack) slotNo = i;
 				}
 			}
 			
 			// Feeding from a feed bag only happens when the pet is hungry (damage above 0) or the
 			// timer has run out, at least 41 ticks have passed since the last feed check,
-			// world.field_72995_K is false, and a pet sits in a hotbar slot.
+			// world.field_72995_K is false, and this stack sits in a hotbar slot.
 			if (!entityplayer.field_71075_bZ.field_75098_d && (stack.func_77952_i() > 0 || (ticktime <= 0))  && VelviRo.petsMustEat && (chkEat > 40) && (!world.field_72995_K) && slotNo < 10) {
 				eatFlag = false;
 				ItemStack itemstack2 = stack;
@@ -292,8 +293,7 @@ public class petEnderChest extends Item {
 							if ((s2 != null) && (eatFlag == false) && ((!VelviRo.petsEatWholeItems && odFlag) || (VelviRo.petsEatWholeItems && s2.func_77973_b() == Items.field_151079_bi)))
 							{
 								if (eatFlag == false) s2.field_77994_a--; 
-								// removeItem clears the first slot holding the same item, not
-								// necessarily the slot of s2.
+								// removeItem clears the slot holding s2 itself.
 								if (s2.field_77994_a == 0) removeItem((EntityPlayer) entityplayer,s2);
 								setDamage(hotbar[i],0);
 								world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.2F);	
@@ -328,6 +328,7 @@ public class petEnderChest extends Item {
 				}
 			}
 		}
+		PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat);
 	}
 
 	@Override
@@ -338,6 +339,7 @@ public class petEnderChest extends Item {
 	@Override
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
 		EntityPlayer entityplayer = (EntityPlayer) player;
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime);
 		int x = (int)entityplayer.field_70165_t;
 		int y = (int)entityplayer.field_70163_u;
 		int z = (int)entityplayer.field_70161_v;  
@@ -367,10 +369,9 @@ public class petEnderChest extends Item {
 			}
 		}
 		
-		// The ender chest opens when a fed pet is used and world.field_72995_K is false, or
-		// whenever field_75098_d is set or petsMustEat is off. Otherwise a hungry pet only plays a
-		// sound.
-		if (((!world.field_72995_K) && (stack.func_77952_i() == 0)) || entityplayer.field_71075_bZ.field_75098_d || (!VelviRo.petsMustEat))	{
+		// The ender chest opens only where world.field_72995_K is false, when a fed pet is used or
+		// field_75098_d is set or petsMustEat is off. Otherwise a hungry pet only plays a sound.
+		if ((!world.field_72995_K) && ((stack.func_77952_i() == 0) || entityplayer.field_71075_bZ.field_75098_d || (!VelviRo.petsMustEat)))	{
 			InventoryEnderChest inventoryenderchest = player.func_71005_bN();
 			player.func_71007_a(inventoryenderchest);
 		}
@@ -380,18 +381,19 @@ public class petEnderChest extends Item {
 			}
 		}
 		
+		PetState.put(stack, "ticktime", ticktime);
 		return stack;
 	}
 	
 	/**
-	 * Stops at the first slot whose item matches, whatever that slot's stack size.
+	 * Clears the slot holding this very stack; other stacks of the same item stay.
 	 */
 	public void removeItem(EntityPlayer ep, ItemStack removeitem) {
 		IInventory inv = ep.field_71071_by;
 		for (int i = 0; i < inv.func_70302_i_(); i++) {
 			if ((inv.func_70301_a(i) != null)) { 
 				ItemStack j = inv.func_70301_a(i);
-				if ((j.func_77973_b() != null) && (j.func_77973_b() == removeitem.func_77973_b()) )
+				if ((j.func_77973_b() != null) && (j == removeitem) )
 					{inv.func_70299_a(i, null);
 					break;
 					}

@@ -24,8 +24,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  */
 public class petFurnace extends Item {
     /**
-     * These fields sit on the single registered instance, so eatFlag, cookedFlag, complainFlag,
-     * chkAch and chkEat are shared by every furnace pet stack and every player holding one.
+     * These fields sit on the single registered instance. cookedFlag, complainFlag, chkAch and
+     * chkEat only give a new stack its start: each stack keeps its own in its tag (PetState).
      */
     private final String name = "furnace_pet";
     private ItemStack emptyItem = null;
@@ -63,12 +63,12 @@ public class petFurnace extends Item {
 
     /**
      * Each crafting use gives the pet back one damage higher. Damage 0 returns a copy at damage 1,
-     * and damage 1 returns a stack of size 0 at damage 1.
+     * and damage 1 returns null (nothing is left).
      */
     public ItemStack getContainerItem(final ItemStack stack) {
         int dmg = stack.func_77952_i();
         if (dmg == 1) {
-            return new ItemStack(stack.func_77973_b(), 0, 1);
+            return null;
         }
         final ItemStack tr = copyStack(stack, 1);
         tr.func_77964_b(dmg + 1);
@@ -95,6 +95,7 @@ public class petFurnace extends Item {
 
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
         final EntityPlayer entityplayer = player;
+        boolean cookedFlag = PetState.get(stack, "cookedFlag", this.cookedFlag);
         // First feeds the pet one coal from anywhere in the inventory and resets damage to 0, so
         // the smelt below can run in the same click.
         if (!entityplayer.field_71075_bZ.field_75098_d && stack.func_77952_i() >= 1 && VelviRo.petsMustEat) {
@@ -141,14 +142,14 @@ public class petFurnace extends Item {
                         // inventory. Handing over the original would let later changes to that
                         // stack alter the recipe.
                         ItemStack itemstack2 = itemstack.func_77946_l();
-                        entityplayer.field_71071_by.func_70441_a(itemstack2);
+                        if (!entityplayer.field_71071_by.func_70441_a(itemstack2)) {break;}
                         --s2.field_77994_a;
                         if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat) {
                             // Charges the pet for the smelt, so in must-eat mode the next smelt
                             // needs another feeding first.
                             stack.func_77972_a(1, entityplayer);
                         }
-                        this.cookedFlag = true;
+                        cookedFlag = true;
                         if (s2.field_77994_a == 0) {
                             this.removeItem(entityplayer, s2);
                         }
@@ -160,9 +161,9 @@ public class petFurnace extends Item {
         }
         // cookedFlag is cleared only when field_72995_K is false, so where it is true the flag
         // stays set after a smelt.
-        if (!world.field_72995_K && this.cookedFlag) {
+        if (!world.field_72995_K && cookedFlag) {
             world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:smelt", 0.8f, 1.0f);
-            this.cookedFlag = false;
+            cookedFlag = false;
         }
         final World worldObj = world;
 	    // Runs again after smelting, so a pet whose value has just risen eats in the same click
@@ -187,10 +188,14 @@ public class petFurnace extends Item {
                 worldObj.func_72908_a(player3.field_70165_t, player3.field_70163_u, player3.field_70161_v, "velviro:furnace", 1.0F, 1.0F);
     		}
         }  
+        PetState.put(stack, "cookedFlag", cookedFlag);
         return stack;
     }
 
     public void func_77663_a(final ItemStack stack, final World world, final Entity entity, final int slot, final boolean selected) {
+        // This stack's own counters (PetState); the fields give a new stack its start.
+        int chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
+        boolean complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
         final EntityPlayer entityplayer = (EntityPlayer) entity;
         final ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
         if (IPKeyHandler.nflag && petchk != null && petchk.func_77973_b() == VelviRo.petFurnace) {
@@ -202,11 +207,11 @@ public class petFurnace extends Item {
         } else if (IPKeyHandler.nflag && petchk == null) {
             IPKeyHandler.nflag = false;
         }
-        ++this.chkAch;
+        ++chkAch;
         // chkAch must reach 21 before this body runs and is then reset, so while the other
         // conditions hold the check runs on every 21st update call.
-        if (!entityplayer.field_71075_bZ.field_75098_d && !VelviRo.disableAchievements && this.chkAch > 20) {
-            this.chkAch = 0;
+        if (!entityplayer.field_71075_bZ.field_75098_d && !VelviRo.disableAchievements && chkAch > 20) {
+            chkAch = 0;
             final IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
             int furnace = props.getFurnace();
             // Runs until the stored furnace value is 1. storeDetails writes furnace2 = 1 and
@@ -318,10 +323,10 @@ public class petFurnace extends Item {
                 }
             }
         }
-        ++this.chkEat;
+        ++chkEat;
         // Runs on every update once chkEat is past 40 and damage is above 0, and feeds one coal
         // from the first feed bag that holds any.
-        if (!entityplayer.field_71075_bZ.field_75098_d && stack.func_77952_i() > 0 && VelviRo.petsMustEat && this.chkEat > 40) {
+        if (!entityplayer.field_71075_bZ.field_75098_d && stack.func_77952_i() > 0 && VelviRo.petsMustEat && chkEat > 40) {
             this.eatFlag = false;
             ItemStack itemstack2 = stack;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
@@ -362,8 +367,8 @@ public class petFurnace extends Item {
         // block is skipped, so coal in a bag is used before loose coal. chkEat is reset only here,
         // so after a bag feeding it stays above 40 and the next check fires as soon as damage
         // rises again.
-        if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat && stack.func_77952_i() > 0 && this.chkEat > 40) {
-            this.chkEat = 0;
+        if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat && stack.func_77952_i() > 0 && chkEat > 40) {
+            chkEat = 0;
             this.eatFlag = false;
             ItemStack itemstack2 = stack;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
@@ -378,7 +383,7 @@ public class petFurnace extends Item {
                     }
                     this.setDamage(itemstack2, 0);
                     world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
-                    this.complainFlag = false;
+                    complainFlag = false;
                     this.eatFlag = true;
                 }
             }
@@ -386,17 +391,18 @@ public class petFurnace extends Item {
                 final int dmg = stack.func_77952_i();
                 if (dmg == 0) {
                     stack.func_77972_a(1, entityplayer);
-                    this.complainFlag = false;
+                    complainFlag = false;
                     this.eatFlag = true;
                 }
                 // complainFlag makes the hungry sound play once per hungry spell. It is cleared
                 // whenever the pet is fed.
-                if (!this.complainFlag) {
+                if (!complainFlag) {
                     world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:furnace", 0.8f, 1.0f);
-                    this.complainFlag = true;
+                    complainFlag = true;
                 }
             }
         }
+        PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat); PetState.put(stack, "complainFlag", complainFlag);
     }
 
     public void removeItem(final EntityPlayer ep, final ItemStack removeitem) {

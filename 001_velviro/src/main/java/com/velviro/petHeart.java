@@ -31,8 +31,8 @@ public class petHeart extends Item {
 	private ItemStack emptyItem=null;
 	private int dmg=0;
 	/**
-	 * These fields live on the one registered item, so every heart stack and every holder shares
-	 * them.
+	 * These fields live on the one registered item. heartDelay, complainFlag, chkAch and chkEat
+	 * only give a new stack its start: each stack keeps its own in its tag (PetState).
 	 */
 	private float time;
 	private boolean eatFlag;
@@ -69,11 +69,11 @@ public class petHeart extends Item {
 	@Override
 	public ItemStack getContainerItem(ItemStack stack)
 	{
-		// At 4 the leftover is a zero-size stack of the same item still at 4. Otherwise it is a
-		// single copy one step on, so a value of 2 gives a copy at 3.
+		// At 4 nothing is left. Otherwise it is a single copy one step on, so a value of 2 gives a
+		// copy at 3.
 		int dmg=stack.func_77952_i();
 		if(dmg==4){
-			return new ItemStack(stack.func_77973_b(),0,4);
+			return null;
 		}
 		ItemStack tr=copyStack(stack,1);
 		tr.func_77964_b(dmg+1);
@@ -87,6 +87,9 @@ public class petHeart extends Item {
 	}
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity holder, int slot, boolean selected){
+		// This stack's own counters (PetState); the fields give a new stack its start.
+		int heartDelay = PetState.get(stack, "heartDelay", this.heartDelay), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
+		boolean complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
 		heartDelay++;
 		EntityPlayer entityplayer = (EntityPlayer)holder;
 
@@ -278,12 +281,11 @@ public class petHeart extends Item {
 			eatFlag = false;
 
 			ItemStack itemstack2 = stack;
-			// Only the first matching stack loses an item, since eatFlag blocks later decrements.
-			// The loop still visits every remaining slot.
+			// Only the first matching stack loses an item: eatFlag stops later matches.
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 
-				if ((s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150328_O) && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150382_bo) && VelviRo.petsEatWholeItems == true)){
+				if (eatFlag == false && ((s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150328_O) && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150382_bo) && VelviRo.petsEatWholeItems == true))){
 					if(eatFlag == false){s2.field_77994_a--;}
 					// A stack that reaches zero is cleared through removeItem, which matches by
 					// item only.
@@ -310,7 +312,7 @@ public class petHeart extends Item {
 				}
 			}
 		}
-		
+		PetState.put(stack, "heartDelay", heartDelay); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat); PetState.put(stack, "complainFlag", complainFlag);
 	}
 	@Override
 	public boolean func_180614_a(ItemStack stack, EntityPlayer playerIn, World worldIn, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ){
@@ -320,6 +322,8 @@ public class petHeart extends Item {
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player){
 		EntityPlayer entityplayer = player;
+		int heartDelay = PetState.get(stack, "heartDelay", this.heartDelay);
+		boolean complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
 		// A right-click on a hungry heart eats loose food at once, whatever petsMustEat says. The
 		// squeak below needs petsMustEat and plays on every click.
 		if (worldObj.field_72995_K == false && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 4) {
@@ -331,7 +335,7 @@ public class petHeart extends Item {
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 				
-				if ((s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150328_O) && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150382_bo) && VelviRo.petsEatWholeItems == true)){
+				if (eatFlag == false && ((s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150328_O) && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150382_bo) && VelviRo.petsEatWholeItems == true))){
 					if(eatFlag == false){s2.field_77994_a--;}
 						if (s2.field_77994_a == 0)
                         {   removeItem(entityplayer,s2);
@@ -392,6 +396,7 @@ public class petHeart extends Item {
 			worldObj.func_72908_a(entityplayer.field_70165_t , entityplayer.field_70163_u , entityplayer.field_70161_v , "velviro:squeak", 0.2F, 1.5F);
 			
 		}
+		PetState.put(stack, "heartDelay", heartDelay); PetState.put(stack, "complainFlag", complainFlag);
 		return stack;
 
 	}

@@ -27,8 +27,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 public class petIronGolem extends Item {
 
 	/**
-	 * These fields belong to the single registered item, so the counters and flags are shared by
-	 * every stack of it.
+	 * These fields belong to the single registered item. slowDelay, chkAch, chkEat and
+	 * complainFlag only give a new stack its start: each stack keeps its own in its tag (PetState).
 	 */
 	private final String name = "iron_golem_pet";
 	private ItemStack emptyItem = null;
@@ -73,9 +73,9 @@ public class petIronGolem extends Item {
 	public ItemStack getContainerItem(ItemStack stack) {
 		int dmg = stack.func_77952_i();
 		if (dmg == 3) {
-			// At damage 3 the container is a zero-count stack still at damage 3. Otherwise it is
-			// one copy a step more damaged, e.g. damage 1 gives damage 2.
-			return new ItemStack(stack.func_77973_b(), 0, 3);
+			// At damage 3 nothing is left (null). Otherwise it is one copy a step more damaged,
+			// e.g. damage 1 gives damage 2.
+			return null;
 		}
 		ItemStack tr = copyStack(stack, 1);
 		tr.func_77964_b(dmg + 1);
@@ -88,6 +88,9 @@ public class petIronGolem extends Item {
 
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+		// This stack's own counters (PetState); the fields give a new stack its start.
+		int slowDelay = PetState.get(stack, "slowDelay", this.slowDelay), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
+		boolean complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
 		// Counts updates since the last shield, and right-click needs more than 40 of them.
 		slowDelay++;
 		// The holder is cast to a player without a check.
@@ -269,9 +272,9 @@ public class petIronGolem extends Item {
 			ItemStack itemstack2 = stack;
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
 				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-				if ((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) {
-					// This loop has no break. Only the first match is decremented, but every later
-					// match still resets damage and plays the sound again.
+				if (((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) && eatFlag == false) {
+					// This loop has no break, but eatFlag keeps every later match out, so only the
+					// first match is eaten.
 					if (!eatFlag) {
 						--s2.field_77994_a;
 					}
@@ -301,6 +304,7 @@ public class petIronGolem extends Item {
 				}
 			}
 		}
+		PetState.put(stack, "slowDelay", slowDelay); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat); PetState.put(stack, "complainFlag", complainFlag);
 	}
 
 	public boolean func_180614_a(ItemStack stack, EntityPlayer playerIn, World worldIn, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ) {
@@ -316,6 +320,7 @@ public class petIronGolem extends Item {
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
 		EntityPlayer entityplayer = player;
+		int slowDelay = PetState.get(stack, "slowDelay", this.slowDelay);
 		// The first right-click feeding pass runs whether or not petsMustEat is set. That setting
 		// only decides the hunger damage and the sound; the pass after the shield needs it.
 		if (worldObj.field_72995_K == false && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3) {
@@ -323,7 +328,7 @@ public class petIronGolem extends Item {
 			ItemStack itemstack2 = stack;
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
 				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-				if ((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) {
+				if (((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) && eatFlag == false) {
 					if (!eatFlag) {
 						--s2.field_77994_a;
 					}
@@ -389,6 +394,7 @@ public class petIronGolem extends Item {
                     worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
         		}
     	}
+		PetState.put(stack, "slowDelay", slowDelay);
 		return stack;
 	}
 

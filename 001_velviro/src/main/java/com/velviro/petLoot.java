@@ -18,8 +18,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
- * ticktime, chkEat, chkAch and the flags are fields of the item, not of a stack. Every stack of
- * this item shares them, so one timer governs all copies in the hotbar.
+ * The timers, counters and flags are fields of the item. ticktime, chkEat and chkAch only give a
+ * new stack its start: each stack keeps its own in its tag (PetState).
  */
 public class petLoot extends Item{
 
@@ -62,9 +62,9 @@ public class petLoot extends Item{
 		int dmg = stack.func_77952_i();
 		if (dmg == 1)
 		{
-			// At value 1 the container item has stack size 0, which keeps damage 1. Any other
-			// value returns one item with the value raised by one. For example, 0 becomes 1.
-			return new ItemStack(stack.func_77973_b(), 0, 1);
+			// At value 1 nothing is left (null). Any other value returns one item with the
+			// value raised by one. For example, 0 becomes 1.
+			return null;
 		}
 		else
 		{
@@ -80,6 +80,8 @@ public class petLoot extends Item{
 
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+		// This stack's own counters (PetState); the fields give a new stack its start.
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
 		EntityPlayer player = (EntityPlayer) entity;
 		ItemStack petchk = player.field_71071_by.func_70448_g();
 		// The naming GUI opens only while this pet is the held item. Clearing nflag keeps one key
@@ -199,12 +201,11 @@ public class petLoot extends Item{
 		{
 			chkEat++;
 			ticktime--;
-			// 10 means none of hotbar slots 0 to 8 holds this pet. If several do, the last one
-			// found wins.
+			// 10 means this stack is not in hotbar slots 0 to 8.
 			int slotNo = 10;
 			for (int i = 0; i <= 8; i++) {
 				ItemStack itemchk = player.field_71071_by.func_70301_a(i);
-				if ((itemchk != null) && (itemchk.func_77973_b() == VelviRo.petLoot)) {
+				if ((itemchk != null) && (itemchk == stack)) {
 					slotNo = i;
 				}
 			}
@@ -257,7 +258,7 @@ public class petLoot extends Item{
 				}
 				hbFlag = false;
 				for (int i = 0; i <= 8; i++) {
-					// A pet eats when the shared timer has run out or its value is above 0. chkEat
+					// A pet eats when this stack's timer has run out or its value is above 0. chkEat
 					// > 40 spaces attempts at least 41 calls apart.
 					if ((hotbar[i] != null) && (hotbar[i].func_77973_b() == VelviRo.petLoot) && (chkEat > 40) && ((ticktime <= 0) || (hotbar[i].func_77952_i() > 0))) {
 						if (ticktime <= 0) {
@@ -267,10 +268,10 @@ public class petLoot extends Item{
 						eatFlag = false;
 						for (int k = 0; k < player.field_71071_by.func_70302_i_(); k++) {
 							ItemStack s2 = player.field_71071_by.func_70301_a(k);
-							if ((((s2 != null) && (s2.func_77973_b() == Items.field_151074_bl))
-									&& (!(VelviRo.petsEatWholeItems))) || ((s2 != null) && (s2.func_77973_b() == Items.field_151043_k) && (VelviRo.petsEatWholeItems))) {
-										// Only the first matching stack loses an item. The scan
-										// still continues through the whole inventory.
+							if (((((s2 != null) && (s2.func_77973_b() == Items.field_151074_bl))
+									&& (!(VelviRo.petsEatWholeItems))) || ((s2 != null) && (s2.func_77973_b() == Items.field_151043_k) && (VelviRo.petsEatWholeItems))) && (!eatFlag)) {
+										// Only the first matching stack is eaten. The scan still
+										// continues, but eatFlag keeps later stacks from matching.
 										if (!eatFlag) {
 											s2.field_77994_a = s2.field_77994_a - 1;
 										}
@@ -299,8 +300,7 @@ public class petLoot extends Item{
 						}
 					}
 				}
-				// The timer is reset once after the hotbar scan, not once per pet, so all pets
-				// share the next deadline.
+				// This stack's timer is reset once after the hotbar scan, not once per pet.
 				if (hbFlag) {
 					chkEat = 0;
 					Random rand = new Random();
@@ -310,6 +310,7 @@ public class petLoot extends Item{
 				}
 			}
 		}
+		PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat);
 	}
 
 	@Override

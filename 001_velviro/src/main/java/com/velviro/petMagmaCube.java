@@ -23,15 +23,15 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
  * Pet item that grants fire resistance from the hotbar while fed, and needs feeding on a random
- * timer. Its timers and flags are fields of the item, not of the stack.
+ * timer, which each stack keeps in its own tag (PetState).
  */
 public class petMagmaCube extends Item
 {
     private final String name = "magma_cube_pet";
     private ItemStack emptyItem = null;
     /**
-     * These fields live on the item object, not on a stack, so every stack of this item shares
-     * ticktime, the counters and the flags below.
+     * These fields live on the item object. ticktime, chkAch, chkEat and walkonlavaFlag only give
+     * a new stack its start: each stack keeps its own in its tag (PetState).
      */
     private int ticktime;
     private int eattimer = 40;
@@ -84,10 +84,9 @@ public class petMagmaCube extends Item
 	public ItemStack getContainerItem(ItemStack stack)
 	{
         int dmg = stack.func_77952_i();
-        // At damage 1 the container is an empty (size 0) stack; otherwise it is a one-item copy
-        // with dmg+1 applied.
+        // At damage 1 nothing is left (null); otherwise it is a one-item copy with dmg+1 applied.
         if(dmg == 1)
-            return new ItemStack(stack.func_77973_b(), 0, 1);
+            return null;
         ItemStack tr = copyStack(stack, 1);
         tr.func_77964_b(dmg+1);
 
@@ -121,6 +120,9 @@ public class petMagmaCube extends Item
 	@Override
 	public void func_77663_a (ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
 	{
+		// This stack's own counters and flag (PetState); the fields give a new stack its start.
+		int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), chkAch = PetState.get(par1ItemStack, "chkAch", this.chkAch), chkEat = PetState.get(par1ItemStack, "chkEat", this.chkEat);
+		boolean walkonlavaFlag = PetState.get(par1ItemStack, "walkonlavaFlag", this.walkonlavaFlag);
 		EntityPlayer entityplayer = (EntityPlayer)par3Entity;
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 		
@@ -289,18 +291,18 @@ public class petMagmaCube extends Item
 			ticktime--;
 			
 			
-			// 10 means no pet is in hotbar slots 0 to 8. The last matching slot wins, and eating
-			// from the feed bag needs one to be found.
+			// 10 means this stack is not in hotbar slots 0 to 8, and eating from the feed bag
+			// needs it there.
 			int slotNo=10;
 			for (int i=0; i<=8; i++)
 			{
 				ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
-				if (itemchk !=null && itemchk.func_77973_b() == VelviRo.petMagmaCube)
+				if (itemchk !=null && itemchk == par1ItemStack)
 				{slotNo=i;	
 				}	
 			}
 		
-		if (!entityplayer.field_71075_bZ.field_75098_d && (par1ItemStack.func_77952_i() > 0 || this.ticktime<=0) && VelviRo.petsMustEat==true && chkEat>40 && !par2World.field_72995_K && slotNo<10)
+		if (!entityplayer.field_71075_bZ.field_75098_d && (par1ItemStack.func_77952_i() > 0 || ticktime<=0) && VelviRo.petsMustEat==true && chkEat>40 && !par2World.field_72995_K && slotNo<10)
 		{
 		
 		eatFlag=false;
@@ -385,9 +387,9 @@ public class petMagmaCube extends Item
         	{
          
          
-        	// A pet is fed when it is hungry (nonzero damage) or the shared timer ran out. chkEat
+        	// A pet is fed when it is hungry (nonzero damage) or this stack's timer ran out. chkEat
         	// allows this at most once every 41 calls.
-        	if(hotbar[i] != null && hotbar[i].func_77973_b() == VelviRo.petMagmaCube && this.chkEat>40 && (ticktime<=0 || hotbar[i].func_77952_i() > 0) )
+        	if(hotbar[i] != null && hotbar[i].func_77973_b() == VelviRo.petMagmaCube && chkEat>40 && (ticktime<=0 || hotbar[i].func_77952_i() > 0) )
         			{
         			    	
         			if (ticktime<=0)
@@ -401,11 +403,10 @@ public class petMagmaCube extends Item
             		{
             			final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);  
                 
-             		if (s2 != null && s2.func_77973_b() == Items.field_151128_bU && VelviRo.petsEatWholeItems==false || s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150371_ca) && VelviRo.petsEatWholeItems==true)
+             		if (eatFlag==false && (s2 != null && s2.func_77973_b() == Items.field_151128_bU && VelviRo.petsEatWholeItems==false || s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150371_ca) && VelviRo.petsEatWholeItems==true))
              		{
                
-               			// Only the first matching stack loses an item; later matches still reset
-               			// the pet's damage and replay the sound.
+               			// Only the first matching stack is eaten; eatFlag keeps later matches out.
                			if(eatFlag==false){s2.field_77994_a--;}
                			if (s2.field_77994_a == 0)
                					{
@@ -452,8 +453,7 @@ public class petMagmaCube extends Item
         		
         		
         	}
-            // The timer is reset once after the loop, not per pet, so several pets in the hotbar
-            // share one new countdown.
+            // This stack's timer is reset once after the loop, not per pet.
             if(hbFlag){ chkEat=0;   
             		    //reset tick ticktime
 		    			Random rand = new Random();
@@ -489,6 +489,7 @@ public class petMagmaCube extends Item
         
         }
     	}
+		PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "chkAch", chkAch); PetState.put(par1ItemStack, "chkEat", chkEat); PetState.put(par1ItemStack, "walkonlavaFlag", walkonlavaFlag);
 	}
 	//-----------------------------
 	///  REMOVE ITEM FROM INV

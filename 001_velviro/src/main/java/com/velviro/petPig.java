@@ -22,8 +22,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 public class petPig extends Item
 {
 	/**
-	 * These fields live on the single registered item object, not on a stack, so every pig stack
-	 * and every player shares the timers, counters and flags below.
+	 * These fields live on the single registered item object. ticktime, chkAch and chkEat only
+	 * give a new stack its start: each stack keeps its own in its tag (PetState).
 	 */
 	private final String name = "pig_pet";
     private ItemStack emptyItem = null;
@@ -59,12 +59,11 @@ public class petPig extends Item
     }
     
     public ItemStack getContainerItem(ItemStack stack) {
-        // Damage 0 yields a one-item copy at damage 1, and damage 1 yields a zero-count stack at
-        // damage 1.
+        // Damage 0 yields a one-item copy at damage 1, and damage 1 yields nothing (null).
         int dmg = stack.func_77952_i();
-        //replace with empty charged item
+        //nothing is left at the highest damage
         if (dmg == 1) {
-            return new ItemStack(stack.func_77973_b(), 0, 1);
+            return null;
         }
         
         ItemStack tr = copyStack(stack, 1);   //always a damaged version
@@ -87,6 +86,8 @@ public class petPig extends Item
      */
     public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
     {
+    	// This stack's own counters (PetState); the fields give a new stack its start.
+    	int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), chkAch = PetState.get(par1ItemStack, "chkAch", this.chkAch), chkEat = PetState.get(par1ItemStack, "chkEat", this.chkEat);
     	// Assumes the updating entity is always an EntityPlayer; any other entity fails this cast.
     	EntityPlayer entityplayer = (EntityPlayer)par3Entity;
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
@@ -160,11 +161,11 @@ public class petPig extends Item
 	
 		chkEat++;
 		ticktime--;
-		// 10 means no pig in hotbar slots 0 to 8; otherwise it holds the last such slot.
+		// 10 means this stack is not in hotbar slots 0 to 8; otherwise it holds its slot.
 		int slotNo = 10;
 		for (int i=0; i <= 8; i++) {
 			ItemStack itemchk = ((EntityPlayer)entityplayer).field_71071_by.func_70301_a(i);
-			if (itemchk!=null && itemchk.func_77973_b() == VelviRo.petPig) {
+			if (itemchk!=null && itemchk == par1ItemStack) {
 				slotNo = i;
     		}
 		}
@@ -173,7 +174,7 @@ public class petPig extends Item
 		// ticktime, so a pig fed here fails the hotbar test in the same call.
 		if (!entityplayer.field_71075_bZ.field_75098_d && (par1ItemStack.func_77952_i() > 0 || ticktime <= 0) && VelviRo.petsMustEat && chkEat > 40 && !par2World.field_72995_K && slotNo < 10) {
 			eatFlag = false;
-			// This is the stack being updated, not necessarily the pig found in the hotbar.
+			// This is the stack being updated, the one found in the hotbar.
 			ItemStack itemstack2 = par1ItemStack;
         	
         	//Eat a carrot from a feed bag
@@ -291,7 +292,7 @@ public class petPig extends Item
 			    					
                     	// ticktime drops by one per call, so this drop happens at most once per
                     	// countdown, and not at all if the timer is reset before reaching 10.
-                    	if (this.ticktime == 10 && !VelviRo.disablePetsGiveItems) { 	
+                    	if (ticktime == 10 && !VelviRo.disablePetsGiveItems) { 	
                             	ItemStack bob2 = new ItemStack(Items.field_151147_al, (int)1);
             					EntityItem entityitem = new EntityItem((entityplayer).field_70170_p, (entityplayer).field_70165_t + 0.5, (entityplayer).field_70163_u + 0.5, (entityplayer).field_70161_v + 0.5, bob2);
                             	par2World.func_72838_d(entityitem);
@@ -306,6 +307,7 @@ public class petPig extends Item
     		}
 		}
 		}
+		PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "chkAch", chkAch); PetState.put(par1ItemStack, "chkEat", chkEat);
     }
     
 	@Override

@@ -1,5 +1,6 @@
 package com.velviro;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.enchantment.Enchantment;
@@ -8,6 +9,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
@@ -65,6 +67,13 @@ public class solsticeBoots extends ItemArmor {
 		}
     }
     
+	// The stack in the inventory gets the enchantments on the server as well, not only on the
+	// client when its tooltip is shown.
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+		func_77624_a(stack, null, new ArrayList(), false);
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -1,14 +1,17 @@
 package com.velviro;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.world.World;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -86,4 +89,11 @@ public class solsticeSword extends ItemSword {
 			list.add(EnumChatFormatting.GREEN + "Cools down after 3 seconds of inactivity");
 		}
     }
+
+	// The stack in the inventory gets the enchantments on the server as well, not only on the
+	// client when its tooltip is shown.
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+		func_77624_a(stack, null, new ArrayList(), false);
+	}
 }

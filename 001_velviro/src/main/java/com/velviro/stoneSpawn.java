@@ -1,5 +1,9 @@
 package com.velviro;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -22,14 +26,13 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 /**
  * Block that spawns a zombie one above itself when a player is within 4. It then passes a value of
  * 700 to 999 before the next try. Unlike sandSpawn, it never hands the player to the spawned mob.
- * The 1.7 tick instead reschedules every 5 and waits out a 5000-call cooldown shared by all
- * stoneSpawn blocks.
+ * The 1.7 tick instead reschedules every 5 and waits out a 5000-call cooldown of its own.
  */
 public class stoneSpawn extends Block {
 
 	private final String name = "stone_spawn";
-	private int spawnCount = 0;
-	boolean spawnFlag = false;
+	/** The 1.7 tick's cooldown of each block, by dimension and position; none while not cooling down. */
+	private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer>, Integer>();
 	
 	public stoneSpawn() {
 		super(Material.field_151595_p);
@@ -52,12 +55,11 @@ public class stoneSpawn extends Block {
 		// and x = -16 gives 0.
 		int chkX = pos.func_177958_n() & 15;
 		int chkZ = pos.func_177952_p() & 15;
-		// Outside single player, blocks on a chunk border stop ticking
+		// Outside single player, a block on a chunk border stops: it schedules no next update
 		if (!VelviRo.proxy.isSinglePlayer()) {
 			// Any of the four outer rows matches, which covers 60 of the 256 columns in each
 			// chunk.
 			if (chkX == 15 || chkX == 0 || chkZ == 15 || chkZ == 0) {
-				this.func_149675_a(false);
 				return;
 			}
 		}
@@ -120,6 +122,9 @@ public class stoneSpawn extends Block {
 	@Override
 	public void func_149674_a(World world, int x, int y, int z, Random random)
 	{
+		List<Integer> at = Arrays.asList(world.field_73011_w.field_76574_g, x, y, z);
+		int spawnCount = spawnCounts.containsKey(at) ? spawnCounts.get(at) : 0;
+		boolean spawnFlag = spawnCount > 0;
 		// count down the cooldown after a spawn
 		if(spawnCount > 0 && !world.field_72995_K)
 		{	
@@ -139,6 +144,7 @@ public class stoneSpawn extends Block {
 	        spawnFlag = true;
 	        spawnCount = 5000;
 		}
+		if (spawnCount > 0) spawnCounts.put(at, spawnCount); else spawnCounts.remove(at);
 
 		world.func_147464_a(x, y, z, this, 5);
 	}

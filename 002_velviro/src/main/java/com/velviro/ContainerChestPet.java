@@ -10,12 +10,12 @@ import net.minecraft.nbt.NBTTagCompound;
 public class ContainerChestPet extends Container
 {
 	/**
-	 * Static, so each new container replaces these. saveToNBT writes whichever inventory was built
-	 * last.
+	 * Each container has its own, so saveToNBT writes the inventory this container was built over
+	 * and notify is raised only by clicks in this container.
 	 */
-	static VelviRoBase ipInventory_Base;
+	VelviRoBase ipInventory_Base;
 	public static int numRows;
-	public static boolean notify = false;
+	public boolean notify = false;
 
 	public ContainerChestPet(VelviRoBase ipInventoryBase, InventoryPlayer inventoryPlayer)
 	{
@@ -51,7 +51,7 @@ public class ContainerChestPet extends Container
 		}
 	}
 
-	public static void saveToNBT(ItemStack is) {
+	public void saveToNBT(ItemStack is) {
 		// Gives the stack a compound first, so writeToNBT receives the stack's own tag.
 		if(!is.func_77942_o()) {
 			is.func_77982_d(new NBTTagCompound());
@@ -63,6 +63,20 @@ public class ContainerChestPet extends Container
 	public boolean func_75145_c(EntityPlayer entityplayer)
 	{
 		return true;
+	}
+
+	@Override
+	public void func_75134_a(EntityPlayer player)
+	{
+		super.func_75134_a(player);
+		// A change that no pet update has saved yet is saved into the held pet as the container
+		// closes.
+		ItemStack held = player.field_71071_by.func_70448_g();
+		if (notify && held != null && held.func_77973_b() == VelviRo.petChest)
+		{
+			saveToNBT(held);
+			notify = false;
+		}
 	}
 
 	public ItemStack func_82846_b(EntityPlayer player, int slotIndex)

@@ -46,7 +46,7 @@ public class PufferfishAttackHandler
 							{
 				    		// Example: yaw -90 becomes 270, then 292, giving facing 292 / 45 = 6.
 				    		int yaw = (int) entityplayer.field_70177_z;						
-				    		if(yaw<0)yaw=360+yaw;
+				    		if(yaw<0)yaw=360+yaw%360;
 				    		// Adding 22 centres each 45-degree sector on its direction, so yaw 338
 				    		// to 359 and 0 to 22 all give facing 0.
 				    		yaw = yaw + 22;

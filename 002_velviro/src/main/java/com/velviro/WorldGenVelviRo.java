@@ -86,7 +86,7 @@ public class WorldGenVelviRo implements IWorldGenerator
 			        	} else if(biomegenbase.field_76791_y.equals("Birch Forest Hills") || biomegenbase.field_76791_y.equals("Birch Forest")) {
 			        		int Ycoord = 60 + random.nextInt(60);
 			        		new WorldGenTreeTop(false, 6, 2, 6, false).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
-			        	} else if(biomegenbase.field_76791_y.equals("Jungle") || biomegenbase.field_76791_y.equals("Jungle Hills")) {
+			        	} else if(biomegenbase.field_76791_y.equals("Jungle") || biomegenbase.field_76791_y.equals("JungleHills")) {
 			        		int Ycoord = 60 + random.nextInt(60);
 			        		new WorldGenTreeTop(false, 8, 3, 7, true).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
 			        	} 
@@ -175,7 +175,7 @@ public class WorldGenVelviRo implements IWorldGenerator
 				int h = random.nextInt(100); //Spawnrate, in percent out of 100
 				if(h <= 100)
 					new WorldGenTreeTop(false, 6, 2, 6, false).func_76484_a(world, random, Xcoord, Ycoord, Zcoord);
-			} else if(biomegenbase.field_76791_y.equals("Jungle") || biomegenbase.field_76791_y.equals("Jungle Hills")) {
+			} else if(biomegenbase.field_76791_y.equals("Jungle") || biomegenbase.field_76791_y.equals("JungleHills")) {
 				int Ycoord = 60 + random.nextInt(60);
 				int h = random.nextInt(100); //Spawnrate, in percent out of 100
 				if(h <= 100)

@@ -34,7 +34,7 @@ public class cloudBlock extends Block {
 	@SideOnly(Side.CLIENT)									//rendered in the translucent pass
 	public int func_149701_w() { return 1; }
 
-	public boolean func_149662_c() { return true; }
+	public boolean func_149662_c() { return false; }
 
 	public int func_149692_a(int p_149692_1_) { return p_149692_1_; }
 

@@ -3,6 +3,10 @@ package com.velviro;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -23,11 +27,10 @@ import net.minecraft.world.World;
 public class cloudSpawn extends Block {
 
 /**
- * These fields belong to the block object, not to a position. The generator places this same
- * object every time, so all cloudSpawn cells share one counter and flag.
+ * Each cell's own cooldown, by dimension and position: the generator places this same object
+ * every time, so the count cannot live in a field. A cell that is not cooling down has none.
  */
-private int spawnCount = 0;
-boolean spawnFlag = false;
+private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer>, Integer>();
 
 	public cloudSpawn() {
 		super(Material.field_151597_y);
@@ -45,6 +48,9 @@ boolean spawnFlag = false;
 
 	public void func_149674_a(World p_149674_1_, int p_149674_2_, int p_149674_3_, int p_149674_4_, Random p_149674_5_)
 	{
+		List<Integer> at = Arrays.asList(p_149674_1_.field_73011_w.field_76574_g, p_149674_2_, p_149674_3_, p_149674_4_);
+		int spawnCount = spawnCounts.containsKey(at) ? spawnCounts.get(at) : 0;
+		boolean spawnFlag = spawnCount > 0;
 		// Counts down only when field_72995_K is false. The call that brings the count to 0 clears
 		// the flag first, so the spawn check below can fire in that same call.
 		if (spawnCount > 0 && !p_149674_1_.field_72995_K)
@@ -66,10 +72,10 @@ boolean spawnFlag = false;
 
 
 	            spawnFlag = true;
-	            // The cooldown lasts 3000 calls of this method, counted over all cloudSpawn cells
-	            // together.
+	            // The cooldown lasts 3000 calls of this method on this cell.
 	            spawnCount = 3000;
 			}
+		if (spawnCount > 0) spawnCounts.put(at, spawnCount); else spawnCounts.remove(at);
 		// Reschedules itself on every call, so once started the checks keep running while the
 		// block remains.
 		p_149674_1_.func_147464_a(p_149674_2_, p_149674_3_, p_149674_4_, this, 5);
@@ -92,7 +98,7 @@ boolean spawnFlag = false;
 	@SideOnly(Side.CLIENT)
 	public int func_149701_w() { return 1; }
 
-	public boolean func_149662_c() { return true; }
+	public boolean func_149662_c() { return false; }
 
 	public int func_149692_a(int p_149692_1_) { return p_149692_1_; }
 

@@ -59,11 +59,11 @@ public class petBlackHole extends Item
     
     public ItemStack getContainerItem(ItemStack stack)
     {
-    	// At damage 3 the container is a zero-size stack still at 3. Otherwise it is one item one
-    	// step higher, e.g. damage 1 gives a copy at 2.
+    	// At damage 3 nothing is left (null). Otherwise it is one item one step higher, e.g.
+    	// damage 1 gives a copy at 2.
     	int dmg = stack.func_77960_j();
     	if (dmg == 3)
-    		return new ItemStack(stack.func_77973_b(), 0, 3);
+    		return null;
     	ItemStack tr = copyStack(stack, 1);
     	tr.func_77964_b(dmg+1);
     	return tr;
@@ -83,7 +83,10 @@ public class petBlackHole extends Item
     @Override
     public void func_77663_a(ItemStack stack, World world, Entity holder, int slot, boolean isSelected)
     {
-        this.slowDelay += 1;
+        // This stack's own timers (PetState); the fields give a new stack its start.
+        int slowDelay = PetState.get(stack, "slowDelay", this.slowDelay), slowTimer = PetState.get(stack, "slowTimer", this.slowTimer);
+        boolean slowFlag = PetState.get(stack, "slowFlag", this.slowFlag);
+        slowDelay += 1;
         
         // holder must be a player; any other holder makes this cast throw.
         EntityPlayer entityplayer = (EntityPlayer) holder;
@@ -173,8 +176,8 @@ public class petBlackHole extends Item
         if (total1 > 0 && total2 > 0 && total3 > 0 && total4 > 0 && total5 > 0)
         	entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
         
-        // slowFlag and slowTimer are shared by all stacks. This call still applies the slowdown on
-        // the tick the timer reaches 0.
+        // slowFlag and slowTimer are this stack's own. This call still applies the slowdown on the
+        // tick the timer reaches 0.
         if (slowFlag && slowTimer > 0)
         {
         	slowTimer--;
@@ -261,6 +264,7 @@ public class petBlackHole extends Item
         		}
         	}
         }
+        PetState.put(stack, "slowDelay", slowDelay); PetState.put(stack, "slowTimer", slowTimer); PetState.put(stack, "slowFlag", slowFlag);
     }
 
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
@@ -271,6 +275,8 @@ public class petBlackHole extends Item
     public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player)
     {
     	EntityPlayer entityplayer = player;
+    	int slowDelay = PetState.get(stack, "slowDelay", this.slowDelay), slowTimer = PetState.get(stack, "slowTimer", this.slowTimer);
+    	boolean slowFlag = PetState.get(stack, "slowFlag", this.slowFlag);
     	
     	// Feeding before use: if damage is already 3 or more, eating a nugget resets it to 0, so
     	// the use block below can still fire this click.
@@ -315,9 +321,9 @@ public class petBlackHole extends Item
 		}
     	
     	// Use needs damage below 3 or the field_75098_d capability flag, plus more than 40 update
-    	// calls since the last use. slowDelay is an instance field, so every stack of this item
-    	// shares one cooldown.
-    	if(!worldObj.field_72995_K && (stack.func_77960_j() < 3 || entityplayer.field_71075_bZ.field_75098_d) && this.slowDelay > 40)
+    	// calls since the last use. Each stack keeps its own slowDelay cooldown in its tag
+    	// (PetState).
+    	if(!worldObj.field_72995_K && (stack.func_77960_j() < 3 || entityplayer.field_71075_bZ.field_75098_d) && slowDelay > 40)
     	{
     		worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:black_hole", 0.9F, 1);
             int esize = worldObj.field_72996_f.size(); 
@@ -337,7 +343,7 @@ public class petBlackHole extends Item
         		}
         	}
             
-			this.slowDelay = 0;
+			slowDelay = 0;
 			
 			if (VelviRo.petsMustEat)
 				stack.func_77972_a(1, entityplayer);
@@ -383,6 +389,7 @@ public class petBlackHole extends Item
 			}
 		}
     	
+    	PetState.put(stack, "slowDelay", slowDelay); PetState.put(stack, "slowTimer", slowTimer); PetState.put(stack, "slowFlag", slowFlag);
         return stack;
     }
     

@@ -93,13 +93,13 @@ public class petBrewingStand extends Item {
 
 	@Override
 	public ItemStack getContainerItem(ItemStack stack) {
-		// Damage 1 yields a stack of size 0 that keeps damage 1. Otherwise it yields a one-item
-		// copy one step more damaged, for example damage 0 gives a copy at damage 1.
+		// Damage 1 yields nothing (null). Otherwise it yields a one-item copy one step more
+		// damaged, for example damage 0 gives a copy at damage 1.
 		int dmg = stack.func_77960_j();
 		// determine how much damage on the metadata and return an ItemStack
 		// accordingly
 		if (dmg == 1) {
-			return new ItemStack(stack.func_77973_b(), 0, 1); // return empty
+			return null; // return nothing
 		} else {
 			// return a new stack with one more step of damage
 			ItemStack newStack = copyStack(stack, 1);

@@ -59,7 +59,7 @@ public class petChest extends Item {
 		// determine how much damage on the metadata and return an ItemStack
 		// accordingly
 		if (dmg == 1) {
-			return new ItemStack(stack.func_77973_b(), 0, 1); // return empty
+			return null; // return nothing
 		} else {
 			// return a new stack with one more step of damage
 			ItemStack newStack = copyStack(stack, 1);
@@ -79,6 +79,8 @@ public class petChest extends Item {
 	@Override
 	public void func_77663_a(ItemStack stack, World worldObj, Entity entity,
 			int par4, boolean par5) {
+		// This stack's own timers (PetState); the fields give a new stack its start.
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime), eattimer = PetState.get(stack, "eattimer", this.eattimer);
 		// records this pet as known and awards the collection achievements
 	    EntityPlayer entityplayer = (EntityPlayer)entity;
 	    IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
@@ -158,11 +160,13 @@ public class petChest extends Item {
 	    if (total1 > 0 && total2 > 0 && total3 > 0 && total4 > 0 && total5 > 0) {
 	        entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
 	    }
-		// Hands this stack to ContainerChestPet.saveToNBT once per raised notify, then clears the
+		// When this is the held stack, the one the player's own open ContainerChestPet was built
+		// over, hands it to that container's saveToNBT once per raised notify, then clears the
 		// flag so it does not repeat every update.
-		if (ContainerChestPet.notify == true) {
-			ContainerChestPet.saveToNBT(stack);
-			ContainerChestPet.notify = false;
+		if (entityplayer.field_71070_bA instanceof ContainerChestPet && ((ContainerChestPet) entityplayer.field_71070_bA).notify == true
+				&& stack == entityplayer.field_71071_by.func_70448_g()) {
+			((ContainerChestPet) entityplayer.field_71070_bA).saveToNBT(stack);
+			((ContainerChestPet) entityplayer.field_71070_bA).notify = false;
 		}
 		if (entity instanceof EntityPlayer) {
 
@@ -236,6 +240,7 @@ public class petChest extends Item {
 				}
 			}
 		}
+		PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
 	}
 
 	@Override
@@ -249,6 +254,7 @@ public class petChest extends Item {
 	public ItemStack func_77659_a(ItemStack stack, World worldObj,
 			EntityPlayer player) {
 		EntityPlayer entityplayer = player;
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime);
 		int ix = (int) entityplayer.field_70165_t;
 		int iy = (int) entityplayer.field_70163_u;
 		int iz = (int) entityplayer.field_70161_v;
@@ -289,12 +295,11 @@ public class petChest extends Item {
 			}
 
 		}
-		// && binds before ||, so the field_72995_K test only guards the damage check. When
-		// field_75098_d is set or pets need not eat, the GUI opens on either side. A pet fed just
-		// above now has damage 0 and opens in the same click.
-		if (!worldObj.field_72995_K && stack.func_77960_j() == 0
+		// Opens on the server only, when damage is 0, field_75098_d is set or pets need not eat.
+		// A pet fed just above now has damage 0 and opens in the same click.
+		if (!worldObj.field_72995_K && (stack.func_77960_j() == 0
 				|| entityplayer.field_71075_bZ.field_75098_d == true
-				|| VelviRo.petsMustEat == false) {
+				|| VelviRo.petsMustEat == false)) {
 			entityplayer.openGui(VelviRo.instance,
 					VelviRo.petChestGUI_ID, entityplayer.field_70170_p,
 					(int) entityplayer.field_70165_t, (int) entityplayer.field_70163_u,
@@ -303,6 +308,7 @@ public class petChest extends Item {
 			worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u,
 					entityplayer.field_70161_v, "velviro:chest", 1.0F, 0.8F);
 		}
+		PetState.put(stack, "ticktime", ticktime);
 		return stack;
 
 	}

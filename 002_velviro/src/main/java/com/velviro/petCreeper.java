@@ -23,7 +23,7 @@ public class petCreeper extends Item {
 	private float time;
 	/**
 	 * Counts calls to func_77663_a since the last explosion; a new explosion needs more than 10.
-	 * It lives on the Item object, not on the stack, so every stack of this item shares it.
+	 * Only a new stack's start: each stack keeps its own in its tag (PetState).
 	 */
 	private int explosionDelay = 0;
 	private boolean eatFlag;
@@ -50,11 +50,11 @@ public class petCreeper extends Item {
     public ItemStack getContainerItem(ItemStack stack) {
 
 		// Each call returns the next step: dmg 0 gives a one-item copy at 1, dmg 1 gives one at 2,
-		// and dmg 2 gives a stack of size 0 at 2.
+		// and dmg 2 gives null, leaving nothing.
 		int dmg = stack.func_77960_j();
 
 		if (dmg == 2) {
-			return new ItemStack(stack.func_77973_b(), 0, 2);
+			return null;
 		}
 
 		ItemStack tr = copyStack(stack, 1);
@@ -72,6 +72,7 @@ public class petCreeper extends Item {
 	
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) 
 	{
+		int explosionDelay = PetState.get(itemStack, "explosionDelay", this.explosionDelay);
 		// Incremented first so every call counts toward the delay checked in func_77659_a.
 		explosionDelay++;
 		
@@ -183,6 +184,7 @@ public class petCreeper extends Item {
 		{
 			player.func_71064_a(VelviRo.petAchieveGeneralist, 1);
 		}
+		PetState.put(itemStack, "explosionDelay", explosionDelay);
 	}
 	
 
@@ -199,6 +201,7 @@ public class petCreeper extends Item {
 	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer playerIn)
 	{
 		EntityPlayer player = playerIn;
+		int explosionDelay = PetState.get(itemStack, "explosionDelay", this.explosionDelay);
 		{
 			// Feeding happens only when field_72995_K is false, field_75098_d is false and dmg is
 			// at least 2.
@@ -297,6 +300,7 @@ public class petCreeper extends Item {
         		}
 			}
 		}
+		PetState.put(itemStack, "explosionDelay", explosionDelay);
 		return itemStack;
 	}
 	

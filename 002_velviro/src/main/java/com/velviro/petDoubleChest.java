@@ -57,11 +57,11 @@ public class petDoubleChest extends Item {
     public ItemStack getContainerItem(ItemStack stack) 
     {
 
-		// dmg 0 gives a one-item copy at 1; dmg 1 gives a stack of size 0 at 1.
+		// dmg 0 gives a one-item copy at 1; dmg 1 gives null, leaving nothing.
 		int dmg = stack.func_77960_j();
 
 		if (dmg == 1) {
-			return new ItemStack(stack.func_77973_b(), 0, 1);
+			return null;
 		}
 
 		ItemStack tr = copyStack(stack, 1);
@@ -79,15 +79,18 @@ public class petDoubleChest extends Item {
 	
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) 
 	{
-		// Calls ContainerdbChestPet.saveToNBT on this stack once per set notify flag, then clears
-		// the flag so later calls skip it.
-		if (ContainerdbChestPet.notify == true)
+		// This stack's own timers (PetState); the fields give a new stack its start.
+		int ticktime = PetState.get(itemStack, "ticktime", this.ticktime), eattimer = PetState.get(itemStack, "eattimer", this.eattimer);
+		EntityPlayer player = (EntityPlayer) entity;
+		// When this is the held stack, the one the player's own open ContainerdbChestPet was built
+		// over, calls that container's saveToNBT on it once per set notify flag, then clears the
+		// flag so later calls skip it.
+		if (player.field_71070_bA instanceof ContainerdbChestPet && ((ContainerdbChestPet) player.field_71070_bA).notify == true && itemStack == player.field_71071_by.func_70448_g())
 		{
-			ContainerdbChestPet.saveToNBT(itemStack);
-			ContainerdbChestPet.notify = false;
+			((ContainerdbChestPet) player.field_71070_bA).saveToNBT(itemStack);
+			((ContainerdbChestPet) player.field_71070_bA).notify = false;
 		}
 		
-		EntityPlayer player = (EntityPlayer) entity;
 		IPExtendedPlayer props = IPExtendedPlayer.get(player);
 		
 		int blackhole = props.getBlackHole();
@@ -264,6 +267,7 @@ public class petDoubleChest extends Item {
 				}
 			}
 		}		
+		PetState.put(itemStack, "ticktime", ticktime); PetState.put(itemStack, "eattimer", eattimer);
 	}
 
 	@Override
@@ -279,6 +283,7 @@ public class petDoubleChest extends Item {
 	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer playerIn)
 	{
 		EntityPlayer player = playerIn;
+		int ticktime = PetState.get(itemStack, "ticktime", this.ticktime);
 
 		int posX = (int) player.field_70165_t;
 		int posY = (int) player.field_70163_u;
@@ -318,7 +323,8 @@ public class petDoubleChest extends Item {
         		}
 			}
 			// Runs after the feeding above, so a pet fed in this call can open in the same click.
-			if (!world.field_72995_K && itemStack.func_77960_j() == 0 || player.field_71075_bZ.field_75098_d == true || VelviRo.petsMustEat == false)
+			// Opens on the server only.
+			if (!world.field_72995_K && (itemStack.func_77960_j() == 0 || player.field_71075_bZ.field_75098_d == true || VelviRo.petsMustEat == false))
 			{
 				player.openGui(VelviRo.instance, VelviRo.petDoubleChestGUI_ID, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);	
 			}
@@ -328,6 +334,7 @@ public class petDoubleChest extends Item {
 				world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:chest", 1.0F, 0.8F);
 			}
 		}
+		PetState.put(itemStack, "ticktime", ticktime);
 		return itemStack;
 	}
 	

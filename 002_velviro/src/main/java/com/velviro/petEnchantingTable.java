@@ -49,13 +49,13 @@ public class petEnchantingTable extends Item {
         emptyItem = emptyStack;
     }
     /**
-     * Steps dmg up by one per call: 0 gives a copy with 1, and 1 gives a copy with 2. At 2 a stack
-     * of count 0 is returned instead of a copy.
+     * Steps dmg up by one per call: 0 gives a copy with 1, and 1 gives a copy with 2. At 2 null is
+     * returned instead of a copy, so nothing is left.
      */
     public ItemStack getContainerItem(ItemStack stack) {
         int dmg = stack.func_77960_j();
         if (dmg == 2) {
-            return new ItemStack(stack.func_77973_b(), 0, 2);
+            return null;
         }
         ItemStack copy = copyStack(stack, 1);
         copy.func_77964_b(dmg + 1);

@@ -27,8 +27,8 @@ public class petGhast extends Item
     private int dmg = 0;
     private float time;
     /**
-     * Counts inventory ticks between shots. It is a field of the item, so every stack of this item
-     * shares one counter.
+     * Counts inventory ticks between shots. Only a new stack's start: each stack keeps its own
+     * counter in its tag (PetState).
      */
     private int fireballDelay = 0;
     private boolean eatFlag;
@@ -59,12 +59,12 @@ public class petGhast extends Item
     }
     /**
      * Each use as a crafting container gives back a single copy one step hungrier, e.g. damage 1
-     * gives a pet at damage 2. At damage 3 the result has stack size 0.
+     * gives a pet at damage 2. At damage 3 the result is null, so nothing is left.
      */
     public ItemStack getContainerItem( ItemStack stack ){ 
     	int dmg = stack.func_77960_j();
     	if( dmg == 3 ){ 
-          return new ItemStack( stack.func_77973_b(), 0, 3 );
+          return null;
     	}
     	ItemStack tr = copyStack( stack, 1);
     	tr.func_77964_b( dmg + 1);
@@ -77,6 +77,7 @@ public class petGhast extends Item
     @Override
     public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
     {
+    	int fireballDelay = PetState.get(par1ItemStack, "fireballDelay", this.fireballDelay);
     	// Counts up on every tick the pet sits in an inventory. The fire branch needs a value
     	// above 10, so shots are at least 11 ticks apart.
     	fireballDelay++;
@@ -166,7 +167,7 @@ public class petGhast extends Item
 		if (total1 > 0 && total2 > 0 && total3 > 0 && total4 > 0 && total5 > 0){
 			entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
 		}
-		
+		PetState.put(par1ItemStack, "fireballDelay", fireballDelay);
     }
     
     
@@ -183,6 +184,7 @@ public class petGhast extends Item
     public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player)
     {
     	EntityPlayer entityplayer = player;		
+    	int fireballDelay = PetState.get(stack, "fireballDelay", this.fireballDelay);
 
     	// Eating happens only on the server, outside creative mode, and only once the pet is fully
     	// hungry at damage 3.
@@ -276,6 +278,7 @@ public class petGhast extends Item
         		}
     	}
  
+    	PetState.put(stack, "fireballDelay", fireballDelay);
         return stack;
     }
     

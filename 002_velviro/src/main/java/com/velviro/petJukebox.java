@@ -17,7 +17,8 @@ import net.minecraft.world.World;
 
 /**
  * Pet item that plays record items found in the player's inventory and needs feeding on a random
- * timer. The timers and the play, pause and slot state are fields of the item, not of the stack.
+ * timer. The timers and the play, pause and slot state fields only give a new stack its start:
+ * each stack keeps its own in its tag (PetState).
  */
 public class petJukebox extends Item {
 	private ItemStack emptyItem = null;
@@ -58,9 +59,9 @@ public class petJukebox extends Item {
 	@Override
 	public ItemStack getContainerItem(ItemStack stack){
 		int dmg = stack.func_77960_j();
-		// At damage 4 the container is a zero-size stack that keeps damage 4. Below that it is one
-		// item with damage raised by one, so damage 2 gives back damage 3.
-		if(dmg == 4) return new ItemStack(stack.func_77973_b(), 0, 4);
+		// At damage 4 nothing is left. Below that it is one item with damage raised by one, so
+		// damage 2 gives back damage 3.
+		if(dmg == 4) return null;
 		ItemStack tr = copyStack(stack, 1);
 		tr.func_77964_b(dmg+1);
 		return tr;
@@ -79,6 +80,7 @@ public class petJukebox extends Item {
 	 * then runs the feeding timer while a jukebox pet sits in the hotbar.
 	 */
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime), eattimer = PetState.get(stack, "eattimer", this.eattimer);
 		 	EntityPlayer entityplayer = (EntityPlayer)entity;
 			IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
 			
@@ -198,9 +200,9 @@ public class petJukebox extends Item {
 					// eattimer stops at 0 while ticktime keeps falling below 0, so feeding waits
 					// for both.
 					if (eattimer > 0) eattimer--;
-					this.ticktime--;
+					ticktime--;
 					//First signal for eating
-					if (this.ticktime <= 0 && eattimer == 0) {
+					if (ticktime <= 0 && eattimer == 0) {
 						//random eat time
 						Random rand = new Random();
 						ticktime = rand.nextInt(6000) + 8000;
@@ -243,7 +245,7 @@ public class petJukebox extends Item {
 				}
 			}
 		}
-        
+		PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
 	}
 	public boolean func_77648_a(ItemStack stack, EntityPlayer playerIn, World worldIn, int x, int y, int z, int side, float subX, float subY, float subZ) {
 		return false;
@@ -259,6 +261,8 @@ public class petJukebox extends Item {
 	public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer player)
     {
 		EntityPlayer entityplayer = player;
+		boolean playFlag = PetState.get(par1ItemStack, "playFlag", this.playFlag), pauseFlag = PetState.get(par1ItemStack, "pauseFlag", this.pauseFlag);
+		int lastPlayed = PetState.get(par1ItemStack, "lastPlayed", this.lastPlayed);
         loopCount = 0;
 		if (par2World.field_72995_K == false && ((par1ItemStack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && playFlag==false && pauseFlag==false)
 		{
@@ -276,6 +280,7 @@ public class petJukebox extends Item {
 			    playFlag = true;
 			    // The slot is kept so the next skip or start begins from here.
 			    lastPlayed=k;
+			    PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
 			    return par1ItemStack;
 			}
 			if (k>=35){ 
@@ -283,6 +288,7 @@ public class petJukebox extends Item {
 				k=-1;
 				loopCount=loopCount+1;
 				if (loopCount>2){
+					PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
 					return par1ItemStack;
 				}
 			}
@@ -329,6 +335,7 @@ public class petJukebox extends Item {
 					    par2World.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
 					    playFlag = true;
 					    lastPlayed=k;
+					    PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
 					    return par1ItemStack;
 					}
 					if (k>=35){
@@ -336,10 +343,14 @@ public class petJukebox extends Item {
 						loopCount=loopCount+1;
 						k=-1;
 						
-						if (loopCount>2) return par1ItemStack;
+						if (loopCount>2) {
+							PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
+							return par1ItemStack;
+						}
 					}
 				}
 			}
+		PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
     	return par1ItemStack;
     }
 	

@@ -17,7 +17,8 @@ import net.minecraft.world.World;
 
 /**
  * Pet item whose damage value is its state: 0 means fed, and the effect applies only then; 1 means
- * hungry. The timer fields live on the Item, not on the stack.
+ * hungry. The timer fields only give a new stack its start: each stack keeps its own in its tag
+ * (PetState).
  */
 public class petMickerson extends Item
 {
@@ -44,7 +45,7 @@ public class petMickerson extends Item
     }
     
     /**
-    * Always reports a container item, so crafting hands back the stack from getContainerItem.
+    * Always reports a container item, so crafting hands back what getContainerItem returns.
     */
     public boolean func_77634_r() {
         return true;
@@ -59,9 +60,9 @@ public class petMickerson extends Item
     public ItemStack getContainerItem(ItemStack stack) {
     	int dmg = stack.func_77960_j();
 
-    	// A hungry pet (damage 1) comes back from crafting as a stack of size 0 with damage 1.
+    	// A hungry pet (damage 1) leaves nothing behind in crafting.
     	if (dmg==1) {
-    		return new ItemStack(stack.func_77973_b(), 0, 1);
+    		return null;
     	}
     	else {
     		// Otherwise one copy is returned with damage raised by one, so a fed pet (0) returns
@@ -77,6 +78,7 @@ public class petMickerson extends Item
 	}
     
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+    	int ticktime = PetState.get(stack, "ticktime", this.ticktime), eattimer = PetState.get(stack, "eattimer", this.eattimer);
     	EntityPlayer entityplayer = (EntityPlayer) entity;
     	IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
     	int blackhole = props.getBlackHole();
@@ -242,6 +244,7 @@ public class petMickerson extends Item
     			}
     		}
     	}
+    	PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
     }
     
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)

@@ -16,8 +16,8 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 /**
- * A pet item. The timers and flags below live on this Item object, not on an ItemStack, so every
- * stack of this item that reaches the update method shares them.
+ * A pet item. The timers below live on this Item object but only give a new stack its start: each
+ * stack keeps its own in its tag (PetState).
  */
 public class petSnowGolem extends Item
 {
@@ -51,14 +51,14 @@ public class petSnowGolem extends Item
     }
 
     /**
-     * Damage 1 yields a count-0 stack that stays at damage 1. Any other damage yields one copy
-     * with its damage raised by one. For example, damage 0 returns count 1 at damage 1.
+     * Damage 1 yields nothing (null). Any other damage yields one copy with its damage raised by
+     * one. For example, damage 0 returns count 1 at damage 1.
      */
     public ItemStack getContainerItem(ItemStack stack) {
     	int dmg = stack.func_77960_j();
 	    if (dmg == 1)
 		{
-			return new ItemStack(stack.func_77973_b(), 0, 1);
+			return null;
 		}
 
 	    ItemStack tr = copyStack(stack, 1);
@@ -75,6 +75,7 @@ public class petSnowGolem extends Item
     }
     public void func_77663_a(ItemStack heldStack, World world, Entity entity, int slot, boolean selected)
     {
+		int ticktime = PetState.get(heldStack, "ticktime", this.ticktime), eattimer = PetState.get(heldStack, "eattimer", this.eattimer);
 		EntityPlayer entityplayer = (EntityPlayer)entity;
 		// Petdex achievements
 		IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
@@ -229,15 +230,16 @@ public class petSnowGolem extends Item
 		     		// Only the first pet at damage 0 in slots 0 to 8 is used.
 		     		if((itemchk != null && itemchk.func_77973_b() == VelviRo.petSnowGolem) && itemchk.func_77960_j() == 0) {
   					itemstack = itemchk;
-					// ticktime only changes in the branch above. If that branch is skipped while
-					// ticktime sits at 7000 or 10, the item is added on every call.
-					if(ticktime == 7000 || ticktime == 10) {
+					// ticktime only changes in the branch above, so the field_75098_d test adds the
+					// item only on calls where it moved: once at 7000 and once at 10 per countdown.
+					if((!((EntityPlayer)entity).field_71075_bZ.field_75098_d) && (ticktime == 7000 || ticktime == 10)) {
 			     			((EntityPlayer)entity).field_71071_by.func_70441_a(new ItemStack(Items.field_151126_ay, 1, 0));
 	     					}
 					i = 9;
 				}
 			}
 		}
+		PetState.put(heldStack, "ticktime", ticktime); PetState.put(heldStack, "eattimer", eattimer);
     }
     /**
      * Callback for item usage. If the item does something special on right clicking, he will have one of those. Return

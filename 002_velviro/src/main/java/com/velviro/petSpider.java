@@ -16,8 +16,8 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 
 /**
- * A pet item. Its counters and flags belong to this Item object, so all stacks of this item passed
- * to the update method share one set.
+ * A pet item. Its counters belong to this Item object but only give a new stack its start: each
+ * stack keeps its own in its tag (PetState).
  */
 public class petSpider extends Item
 {
@@ -54,14 +54,14 @@ public class petSpider extends Item
     }
 
     /**
-     * Damage 1 gives a count-0 stack kept at damage 1. Otherwise it gives one copy with damage
-     * plus one; for example, damage 0 becomes count 1 at damage 1.
+     * Damage 1 gives nothing (null). Otherwise it gives one copy with damage plus one; for
+     * example, damage 0 becomes count 1 at damage 1.
      */
     public ItemStack getContainerItem(ItemStack stack) {
     	int dmg = stack.func_77960_j();
 	    if (dmg == 1)
 		{
-			return new ItemStack(stack.func_77973_b(), 0, 1);
+			return null;
 		}
 
 	    ItemStack tr = copyStack(stack, 1);
@@ -78,6 +78,7 @@ public class petSpider extends Item
     }
     public void func_77663_a(ItemStack heldStack, World world, Entity entity, int slot, boolean selected)
     {
+		int ticktime = PetState.get(heldStack, "ticktime", this.ticktime), eattimer = PetState.get(heldStack, "eattimer", this.eattimer);
 		EntityPlayer entityplayer = (EntityPlayer)entity;
 
 		// Petdex achievements
@@ -234,9 +235,10 @@ public class petSpider extends Item
 	     			// effect.
 	     			if((itemchk != null && itemchk.func_77973_b() == VelviRo.petSpider) && (itemchk.func_77960_j() == 0)) {
   					itemstack = itemchk;
-					// ticktime is not decremented when the branch above is skipped, so it can stay
-					// at 7000 or 10 and give the item on every call.
-					if(ticktime == 7000 || ticktime == 10) {
+					// ticktime is not decremented when the branch above is skipped, so the
+					// field_75098_d test gives the item only on calls where it moved: once at 7000
+					// and once at 10 per countdown.
+					if((!((EntityPlayer)entity).field_71075_bZ.field_75098_d) && (ticktime == 7000 || ticktime == 10)) {
 			     			((EntityPlayer)entity).field_71071_by.func_70441_a(new ItemStack(Items.field_151007_F, 1, 0));
 	     					}
              				((EntityPlayer)entity).func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 1, 3));
@@ -246,6 +248,7 @@ public class petSpider extends Item
 				}
 			}
 		}
+		PetState.put(heldStack, "ticktime", ticktime); PetState.put(heldStack, "eattimer", eattimer);
     }
    
    	/**

@@ -23,7 +23,8 @@ public class petSquid extends Item
 	private ItemStack emptyItem = null;
 	/**
 	 * Counts down to the next feeding round. It starts between 8000 and 13999, because
-	 * nextInt(6000) gives 0 to 5999.
+	 * nextInt(6000) gives 0 to 5999. This and eattimer only give a new stack its start: each
+	 * stack keeps its own in its tag (PetState).
 	 */
 	private int ticktime;
 	/**
@@ -66,13 +67,13 @@ public class petSquid extends Item
         }
         
     /**
-     * Damage 0 yields one copy at damage 1, and damage 1 yields a zero-size stack at damage 1.
+     * Damage 0 yields one copy at damage 1, and damage 1 yields nothing (null).
      */
     public ItemStack getContainerItem(ItemStack stack)
         {
         	int dmg = stack.func_77960_j();
         	if(dmg == 1)
-        		return new ItemStack(stack.func_77973_b(),0,1);
+        		return null;
         	ItemStack tr = copyStack(stack,1);
         	tr.func_77964_b(dmg + 1);
         	return tr;
@@ -89,6 +90,7 @@ public class petSquid extends Item
         
     public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
     {
+    	int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), eattimer = PetState.get(par1ItemStack, "eattimer", this.eattimer);
     	
     	EntityPlayer entityplayer = (EntityPlayer)par3Entity;
     	IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
@@ -190,6 +192,7 @@ public class petSquid extends Item
         
         if (par3Entity instanceof EntityPlayer)
         {
+			PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "eattimer", eattimer);
 			if(par2World.field_72995_K) return; // server side only
 			
 			ItemStack itemstack = null;
@@ -217,14 +220,14 @@ public class petSquid extends Item
 				if(eattimer > 0)
 					eattimer--;
 				//timer
-				this.ticktime--;
+				ticktime--;
 				// ticktime restarts at 8000 or more and eattimer at 40, so eattimer always reaches
 				// 0 first and ticktime sets the timing.
-				if(this.ticktime <= 0 && (this.eattimer == 0))
+				if(ticktime <= 0 && (eattimer == 0))
 				{
 					Random rand = new Random();
-					this.ticktime = rand.nextInt(6000) + 8000 ;
-					this.eattimer = 40;
+					ticktime = rand.nextInt(6000) + 8000 ;
+					eattimer = 40;
 					this.eatFlag = false;
 					
 					// Scans slots 0 to 35. The eatFlag test stops after the first matching food
@@ -270,6 +273,7 @@ public class petSquid extends Item
 				}
             }
 			}
+			PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "eattimer", eattimer);
 		}
     
     public boolean func_77648_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7, float par8, float par9, float par10)

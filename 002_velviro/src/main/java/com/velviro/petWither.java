@@ -23,7 +23,8 @@ public class petWither extends Item
 	private ItemStack emptyItem = null;
 	/**
 	 * The first wait is 5000 to 7999. Later resets use 4000 to 6999, so every wait after the first
-	 * is 1000 shorter.
+	 * is 1000 shorter. This and eattimer only give a new stack its start: each stack keeps its own
+	 * in its tag (PetState).
 	 */
 	private int ticktime;
 	/**
@@ -65,13 +66,13 @@ public class petWither extends Item
         }
         
     /**
-     * Damage 0 yields one copy at damage 1, and damage 1 yields a zero-size stack at damage 1.
+     * Damage 0 yields one copy at damage 1, and damage 1 yields nothing (null).
      */
     public ItemStack getContainerItem(ItemStack stack)
         {
         	int dmg = stack.func_77960_j();
         	if(dmg == 1)
-        		return new ItemStack(stack.func_77973_b(),0,1);
+        		return null;
         	
         	ItemStack tr = copyStack(stack,1);
         	tr.func_77964_b(dmg + 1);
@@ -88,6 +89,7 @@ public class petWither extends Item
         }
     public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
     {
+    	int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), eattimer = PetState.get(par1ItemStack, "eattimer", this.eattimer);
         	
         EntityPlayer entityplayer = (EntityPlayer)par3Entity;
         IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
@@ -190,6 +192,7 @@ public class petWither extends Item
 		
 		if (par3Entity instanceof EntityPlayer)
         {
+			PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "eattimer", eattimer);
 			if(par2World.field_72995_K) return; // server side only
 			
 			ItemStack itemstack = null;
@@ -217,14 +220,14 @@ public class petWither extends Item
 				if(eattimer > 0)
 					eattimer--;
 				//timer
-				this.ticktime--;
+				ticktime--;
 				// ticktime restarts at 4000 or more and eattimer at 40, so eattimer always reaches
 				// 0 first and ticktime sets the timing.
-				if(this.ticktime <= 0 && (this.eattimer == 0))
+				if(ticktime <= 0 && (eattimer == 0))
 				{
 					Random rand = new Random();
-					this.ticktime = rand.nextInt(3000) + 4000;
-					this.eattimer = 40;
+					ticktime = rand.nextInt(3000) + 4000;
+					eattimer = 40;
 					this.eatFlag = false;
 					
 					// Scans slots 0 to 35. The eatFlag test stops after the first stack of
@@ -286,6 +289,7 @@ public class petWither extends Item
 			}
 
 		}
+		PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "eattimer", eattimer);
 	}
     
     public boolean func_77648_a(ItemStack par1ItemStack, EntityPlayer player, World world, int par4, int par5, int par6, int par7, float par8, float par9, float par10)

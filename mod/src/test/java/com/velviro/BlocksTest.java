@@ -10,7 +10,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityBlaze;
 import net.minecraft.entity.monster.EntityCaveSpider;
@@ -130,33 +129,39 @@ class BlocksTest
 	}
 
 	@Test
-	void chunkBorderBlockStopsTickingOffSinglePlayer()
+	void chunkBorderBlockStopsOffSinglePlayerAndTheOthersKeepTicking()
 	{
 		World world = Boot.world();
 		BlockPos border = new BlockPos(16, 64, 5);
 		Boot.player(world, 17, 64, 5);
-		assertTrue(VelviRo.sandSpawn.func_149653_t());
 		VelviRo.sandSpawn.func_180650_b(world, border, world.func_180495_p(border), new Random());
+		VelviRo.stoneSpawn.func_180650_b(world, border, world.func_180495_p(border), new Random());
 		assertTrue(spawned(world, EntityCaveSpider.class).isEmpty());
+		assertTrue(spawned(world, EntityZombie.class).isEmpty());
 		assertTrue(world.scheduledUpdates.isEmpty());
-		assertFalse(VelviRo.sandSpawn.func_149653_t());
+		assertTrue(VelviRo.sandSpawn.func_149653_t());
+		assertTrue(VelviRo.stoneSpawn.func_149653_t());
 	}
 
 	@Test
-	void oldTickSpawnsOnceThenSharesOneCooldownAcrossBlocks()
+	void oldTickSpawnsOncePerBlockThenWaitsOutItsOwnCooldown()
 	{
 		World world = Boot.world();
 		Boot.player(world, 0, 64, 2);
 		VelviRo.stoneSpawn.func_149674_a(world, 0, 64, 0, new Random());
 		VelviRo.stoneSpawn.func_149674_a(world, 1, 64, 0, new Random());
+		VelviRo.stoneSpawn.func_149674_a(world, 0, 64, 0, new Random());
 		List<EntityZombie> zombies = spawned(world, EntityZombie.class);
-		assertEquals(1, zombies.size());
+		assertEquals(2, zombies.size());
 		assertEffect(zombies.get(0), Potion.field_76424_c, 400, 2);
-		assertEquals(2, world.scheduledUpdates.size());
+		assertEquals(3, world.scheduledUpdates.size());
 		assertEquals(5, lastUpdate(world).delay);
 
 		VelviRo.cloudSpawn.func_149674_a(world, 0, 64, 0, new Random());
-		Entity blaze = spawned(world, EntityBlaze.class).get(0);
-		assertEquals(66.0D, blaze.field_70163_u, 1e-9);
+		VelviRo.cloudSpawn.func_149674_a(world, 1, 64, 0, new Random());
+		VelviRo.cloudSpawn.func_149674_a(world, 0, 64, 0, new Random());
+		List<EntityBlaze> blazes = spawned(world, EntityBlaze.class);
+		assertEquals(2, blazes.size());
+		assertEquals(66.0D, blazes.get(0).field_70163_u, 1e-9);
 	}
 }

@@ -110,4 +110,35 @@ class ChestPetTest
 		assertNull(container.func_75139_a(3).func_75211_c());
 		assertSame(other, player.field_71071_by.func_70445_o());
 	}
+
+	/**
+	 * Each player's container saves into that player's own held pet: a second player's open pet
+	 * chest neither takes the first one's items nor keeps them from being saved. A change that no
+	 * update has saved yet is saved as the container closes.
+	 */
+	@Test
+	void eachPlayersPetChestSavesIntoItsOwnPet()
+	{
+		ItemStack mine = new ItemStack(VelviRo.petChest, 1, 0), theirs = new ItemStack(VelviRo.petChest, 1, 0);
+		EntityPlayer me = Boot.holder(mine), them = Boot.holder(theirs);
+		me.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151045_i, 5, 0));
+		Container container = open(me);
+		open(them);
+		// Player slot 9 is container slot 27; pick it up and put it into pet slot 0.
+		container.func_75144_a(27, 0, 0, me);
+		container.func_75144_a(0, 0, 0, me);
+		them.func_70071_h_();
+		me.func_70071_h_();
+		assertFalse(theirs.func_77978_p().func_150297_b("Items", 9));
+		assertEquals(5, open(me).func_75139_a(0).func_75211_c().field_77994_a);
+
+		ItemStack doubleChest = new ItemStack(VelviRo.petDoubleChest, 1, 0);
+		EntityPlayer player = Boot.holder(doubleChest);
+		player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151045_i, 7, 0));
+		container = open(player);
+		// Player slot 9 is container slot 54; shift-click it in, then close at once.
+		container.func_75144_a(54, 0, 1, player);
+		container.func_75134_a(player);
+		assertEquals(7, open(player).func_75139_a(0).func_75211_c().field_77994_a);
+	}
 }

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
@@ -73,6 +74,24 @@ class ItemsTest
 		assertTrue(enchantIds(boots).contains((short) 2));
 		assertEquals("velviro:textures/armor/solstice_layer_2.png", VelviRo.solsticeLeggings.getArmorTexture(boots, null, 2, null));
 		assertEquals("velviro:textures/armor/solstice_layer_1.png", VelviRo.solsticeLeggings.getArmorTexture(boots, null, 3, null));
+	}
+
+	/** The server's stacks get the enchantments while they sit in the inventory: no tooltip there. */
+	@Test
+	void solsticePiecesEnchantThemselvesInAServerInventory()
+	{
+		EntityPlayer player = Boot.player(Boot.world(), 0, 64, 0);
+		Item[] pieces = {VelviRo.solsticeHelmet, VelviRo.solsticeChestplate, VelviRo.solsticeLeggings, VelviRo.solsticeBoots, VelviRo.solsticeSword};
+		for (int i = 0; i < pieces.length; i++)
+		{
+			player.field_71071_by.func_70299_a(10 + i, new ItemStack(pieces[i], 1, 0));
+		}
+		player.field_71071_by.func_70429_k();
+		player.field_71071_by.func_70429_k();
+		for (int i = 0; i < pieces.length; i++)
+		{
+			assertEquals(3, enchantIds(player.field_71071_by.func_70301_a(10 + i)).size(), pieces[i].toString());
+		}
 	}
 
 	@Test

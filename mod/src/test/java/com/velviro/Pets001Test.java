@@ -31,8 +31,8 @@ import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * J-S3, J-S4, J-S5, J-E3 and P1-P9, the 001 pets. The mod is booted as a client (the naming key
- * exists only there); the pets act in a server world. Each pet's timers live on its one item
- * object, so the tests wait for a state with a bound instead of counting exact calls.
+ * exists only there); the pets act in a server world. Each pet stack keeps its own timers, whose
+ * lengths are random, so the tests wait for a state with a bound instead of counting exact calls.
  */
 class Pets001Test
 {
@@ -154,7 +154,42 @@ class Pets001Test
 			ItemStack left = pets[i].getContainerItem(new ItemStack(pets[i], 1, MAX_DAMAGE[i] - 1));
 			assertEquals(1, left.field_77994_a);
 			assertEquals(MAX_DAMAGE[i], left.func_77952_i());
-			assertEquals(0, pets[i].getContainerItem(new ItemStack(pets[i], 1, MAX_DAMAGE[i])).field_77994_a);
+			assertNull(pets[i].getContainerItem(new ItemStack(pets[i], 1, MAX_DAMAGE[i])));
+		}
+	}
+
+	/**
+	 * Each stack keeps its own clock: two holders updated in turn, as the server does, go hungry
+	 * on the same round; one holder's heart or shield leaves the other's ready.
+	 */
+	@Test
+	void eachPetStackKeepsItsOwnTimers()
+	{
+		for (Item item : new Item[] {VelviRo.petEnderChest, VelviRo.petLoot, VelviRo.petMagmaCube, VelviRo.petPig})
+		{
+			EntityPlayer a = player(), b = player();
+			ItemStack first = put(a, 0, item, 1, 0), second = put(b, 0, item, 1, 0);
+			for (int i = 0; i < 400 && first.func_77952_i() == 0; i++)
+			{
+				assertEquals(0, second.func_77952_i(), item.toString());
+				tick(a, 1);
+				tick(b, 1);
+			}
+			assertEquals(1, first.func_77952_i(), item.toString());
+			assertEquals(1, second.func_77952_i(), item.toString());
+		}
+
+		World world = Boot.world();
+		EntityPlayer a = Boot.player(world, 0.5, 64, 0.5), b = Boot.player(world, 100.5, 64, 0.5);
+		for (Item item : new Item[] {VelviRo.petHeart, VelviRo.petIronGolem})
+		{
+			ItemStack first = put(a, 0, item, 1, 0), second = put(b, 0, item, 1, 0);
+			tick(a, 41);
+			tick(b, 41);
+			click(a, first);
+			click(b, second);
+			assertEquals(1, first.func_77952_i(), item.toString());
+			assertEquals(1, second.func_77952_i(), item.toString());
 		}
 	}
 
@@ -361,7 +396,8 @@ class Pets001Test
 		World client = new World(true);
 		EntityPlayer walker = Boot.player(client, 0.5, 64.7, 0.5);
 		client.func_147449_b(0, 62, 0, Blocks.field_150353_l);
-		put(walker, 0, VelviRo.petMagmaCube, 1, 0);
+		// the host sends the server's stack, tag and all, to the client
+		walker.field_71071_by.func_70299_a(0, pet.func_77946_l());
 		walker.field_70181_x = -0.5;
 		tick(walker, 1);
 		assertEquals(65.2, walker.field_70163_u, 1e-9);

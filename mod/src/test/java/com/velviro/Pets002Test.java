@@ -360,8 +360,12 @@ class Pets002Test
 			ItemStack pet = pet((Item) row[0], 0);
 			EntityPlayer player = Boot.holder(pet);
 			give(player, 9, food, 1);
+			give(player, 10, food, 3);
 			tickUntilSound(player, "velviro:nomnom");
 			assertNull(player.field_71071_by.func_70301_a(9), row[2].toString());
+			// emptying slot 9 leaves the other stack of the food alone
+			assertEquals(3, Boot.count(player, food), row[2].toString());
+			player.field_71071_by.func_70299_a(10, null);
 			assertEquals(0, pet.func_77960_j());
 			if (row[3] != null)
 			{
@@ -370,6 +374,55 @@ class Pets002Test
 
 			tickUntilSound(player, (String) row[2]);
 			assertEquals(1, pet.func_77960_j(), row[2].toString());
+		}
+	}
+
+	/**
+	 * Each stack keeps its own clock: two holders updated in turn, as the server does, go hungry
+	 * on the same round; one holder's black hole, creeper or ghast leaves the other's ready.
+	 */
+	@Test
+	void eachPetStackKeepsItsOwnTimers()
+	{
+		Item[] timed = {VelviRo.petChest, VelviRo.petDoubleChest, VelviRo.petJukebox, VelviRo.petMickerson,
+				VelviRo.petSnowGolem, VelviRo.petSpider, VelviRo.petSquid, VelviRo.petWither};
+		for (Item item : timed)
+		{
+			ItemStack first = pet(item, 0), second = pet(item, 0);
+			EntityPlayer a = Boot.holder(first), b = Boot.holder(second);
+			for (int i = 0; i < CYCLE && first.func_77960_j() == 0; i++)
+			{
+				assertEquals(0, second.func_77960_j(), item.toString());
+				tick(a, 1);
+				tick(b, 1);
+			}
+			assertEquals(1, first.func_77960_j(), item.toString());
+			assertEquals(1, second.func_77960_j(), item.toString());
+		}
+
+		for (Item item : new Item[] {VelviRo.petBlackHole, VelviRo.petCreeper, VelviRo.petGhast})
+		{
+			ItemStack first = pet(item, 0), second = pet(item, 0);
+			EntityPlayer a = Boot.holder(first), b = Boot.holder(second);
+			tick(a, 41);
+			tick(b, 41);
+			click(a);
+			click(b);
+			assertEquals(1, first.func_77960_j(), item.toString());
+			assertEquals(1, second.func_77960_j(), item.toString());
+		}
+	}
+
+	/** A fully hungry pet used in crafting leaves nothing in the grid, not an empty stack. */
+	@Test
+	void aPetAtItsHungriestLeavesNothingBehindInCrafting()
+	{
+		Item[] pets = {VelviRo.petBlackHole, VelviRo.petBrewingStand, VelviRo.petChest, VelviRo.petCreeper,
+				VelviRo.petDoubleChest, VelviRo.petEnchantingTable, VelviRo.petGhast, VelviRo.petJukebox,
+				VelviRo.petMickerson, VelviRo.petSnowGolem, VelviRo.petSpider, VelviRo.petSquid, VelviRo.petWither};
+		for (Item item : pets)
+		{
+			assertNull(item.getContainerItem(pet(item, item.func_77612_l())), item.toString());
 		}
 	}
 }

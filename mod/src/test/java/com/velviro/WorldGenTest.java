@@ -85,7 +85,7 @@ class WorldGenTest
 	{
 		VelviRo.disableTreeTops = false;
 		String[][] woods = {{"Forest", "0"}, {"ForestHills", "0"}, {"Extreme Hills", "0"}, {"Birch Forest", "2"},
-				{"Birch Forest Hills", "2"}, {"Jungle", "3"}, {"Jungle Hills", "3"}};
+				{"Birch Forest Hills", "2"}, {"Jungle", "3"}, {"JungleHills", "3"}};
 		for (String[] biome : woods)
 		{
 			World world = chunk0(biome[0], 0, WorldType.field_77137_b);

@@ -26,6 +26,10 @@ public abstract class Container {
 	/** canInteractWith */
 	public abstract boolean func_75145_c(EntityPlayer player);
 
+	/** onContainerClosed: the host calls it as the player closes the screen; nothing is kept here. */
+	public void func_75134_a(EntityPlayer player) {
+	}
+
 	/** transferStackInSlot (shift-click): nothing moves here. */
 	public ItemStack func_82846_b(EntityPlayer player, int index) {
 		return null;
