@@ -162,12 +162,15 @@ class Pets002Test
 		ItemStack pet = pet(VelviRo.petBrewingStand, 0);
 		EntityPlayer player = Boot.holder(pet);
 		give(player, 5, Items.field_151075_bm, 1);
+		give(player, 6, Items.field_151075_bm, 1);
 		click(player);
 		ItemStack potion = player.field_71071_by.func_70301_a(1);
 		assertEquals(Items.field_151068_bn, potion.func_77973_b());
 		assertTrue(potion.func_77960_j() > 8192);
-		assertEquals(0, Boot.count(player, Items.field_151075_bm));
+		// emptying slot 5 leaves the wart in slot 6
+		assertEquals(1, Boot.count(player, Items.field_151075_bm));
 		assertEquals(0, pet.func_77960_j());
+		player.field_71071_by.func_70299_a(6, null);
 
 		click(player);
 		assertEquals(1, pet.func_77960_j());
@@ -223,7 +226,8 @@ class Pets002Test
 		assertEquals(1, world.explosions.size());
 		assertEquals(2, Boot.sounds(player, "velviro:creeper"));
 
-		give(player, 5, Items.field_151016_H, 2);
+		give(player, 5, Items.field_151016_H, 1);
+		give(player, 6, Items.field_151016_H, 1);
 		click(player);
 		assertEquals(2, world.explosions.size());
 		assertEquals(1, Boot.count(player, Items.field_151016_H));
@@ -275,6 +279,14 @@ class Pets002Test
 		click(player);
 		assertEquals(1, world.auxSfx.size());
 		assertEquals(2, Boot.sounds(player, "velviro:ghast_scream"));
+
+		// a hungry ghast eats the blaze powder of slot 5 and shoots; slot 6 keeps its own
+		give(player, 5, Items.field_151065_br, 1);
+		give(player, 6, Items.field_151065_br, 1);
+		tick(player, 11);
+		click(player);
+		assertEquals(2, world.auxSfx.size());
+		assertEquals(1, Boot.count(player, Items.field_151065_br));
 	}
 
 	@Test
