@@ -294,6 +294,15 @@ class Pets001Test
 		assertEquals(3, pork.field_77994_a);
 		assertEquals(0, pet.func_77952_i());
 		assertNull(player.field_71071_by.func_70301_a(20));
+
+		// a full inventory: the result has no room, so nothing is smelted and the pet stays fed
+		for (int i = 1; i < 36; i++)
+		{
+			put(player, i, i == 3 ? Items.field_151147_al : Items.field_151045_i, i == 3 ? 3 : 64, 0);
+		}
+		click(player, pet);
+		assertEquals(3, player.field_71071_by.func_70301_a(3).field_77994_a);
+		assertEquals(0, pet.func_77952_i());
 	}
 
 	@Test
