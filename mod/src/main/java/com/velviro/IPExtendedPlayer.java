@@ -89,7 +89,7 @@ public class IPExtendedPlayer implements IExtendedEntityProperties
 		}
 
 	/**
-	 * Stores all 52 flags at once, in FLAG_NAMES' order (the 001 pets' call).
+	 * Stores all 52 flags at once, in FLAG_NAMES' order (the 1.8-era pets' call).
 	 */
 	public void storeDetails(int blackhole, int cloud, int pufferfish, int slime, int creeper, int enderman, int ghast,
 			int irongolem, int magmacube, int snowgolem, int spider, int wither, int chicken, int cow, int ocelot, int pig,
@@ -108,7 +108,7 @@ public class IPExtendedPlayer implements IExtendedEntityProperties
 		}
 
 	/**
-	 * Stores the first 32 flags (the 002 pets' call); flags 33 to 52 keep their values.
+	 * Stores the first 32 flags (the 1.7.10-era pets' call); flags 33 to 52 keep their values.
 	 */
 	public void storeDetails(int blackhole, int cloud, int pufferfish, int slime, int creeper, int enderman, int ghast,
 			int irongolem, int magmacube, int snowgolem, int spider, int wither, int chicken, int cow, int ocelot, int pig,

@@ -7,7 +7,7 @@ import net.minecraft.client.settings.KeyBinding;
 
 /**
  * The "name pet" key. On the client the proxy registers the binding and this handler on the FML
- * bus; a press sets nflag, which the held 001 pet reads and clears when it opens the naming GUI.
+ * bus; a press sets nflag, which the held 1.8-era pet reads and clears when it opens the naming GUI.
  */
 public class IPKeyHandler {
 

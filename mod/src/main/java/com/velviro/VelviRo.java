@@ -21,8 +21,8 @@ import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * The mod class the host loads: configuration, creative tab, items, blocks, achievements, GUI ids
- * and every registration. The 001 item and block classes register themselves when constructed, so
- * each of them is constructed exactly once here; the 002/003 ones are named and registered here.
+ * and every registration. The 1.8-era item and block classes register themselves when constructed,
+ * so each of them is constructed exactly once here; the others are named and registered here.
  */
 @Mod(modid = VelviRo.MODID, name = "VelviRo", version = VelviRo.VERSION)
 public class VelviRo
@@ -165,7 +165,7 @@ public class VelviRo
 		TabVelviRo = new TabVelviRo(CreativeTabs.getNextID(), "tabVelviRo");
 		petSlime = item(new Item().func_77637_a(TabVelviRo), "slime_pet");
 
-		// 001 classes register themselves.
+		// 1.8-era classes register themselves.
 		diamondNugget = new nuggetDiamond();
 		emeraldNugget = new nuggetEmerald();
 		Item enderNugget = new nuggetEnder();
@@ -222,7 +222,7 @@ public class VelviRo
 		itemGift = item(new Item().func_77637_a(TabVelviRo), "gift");
 		coalNugget = item(new Item().func_77637_a(CreativeTabs.field_78035_l), "nugget_coal");
 
-		// Pets with a class of their own (001 ones register themselves).
+		// Pets with a class of their own (1.8-era ones register themselves).
 		petBed = new petBed();
 		petEnderChest = new petEnderChest();
 		petFurnace = new petFurnace();
@@ -253,7 +253,7 @@ public class VelviRo
 		NetworkRegistry.INSTANCE.registerGuiHandler(instance, proxy);
 		proxy.registerKeyBindings();
 		proxy.registerRenderers();
-		// Mod entities (the blaze shoots the fireballs; no part spawns the two mobs).
+		// Mod entities (the blaze shoots the fireballs; nothing in the mod spawns the two mobs).
 		EntityRegistry.registerModEntity(EntityMiniQuantumBlaze.class, "MiniQuantumBlaze", 0, instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityMiniQuantumEnderman.class, "MiniQuantumEnderman", 1, instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityQuantumFireball.class, "QuantumFireball", 2, instance, 64, 10, true);
@@ -267,7 +267,7 @@ public class VelviRo
 	}
 
 	/**
-	 * Names and registers a 002/003 item or one with no class of its own.
+	 * Names and registers a 1.7.10-era item or one with no class of its own.
 	 */
 	private static Item item(Item item, String name)
 	{
@@ -276,7 +276,7 @@ public class VelviRo
 	}
 
 	/**
-	 * Names and registers a 002 block.
+	 * Names and registers a 1.7.10-era block.
 	 */
 	private static Block block(Block block, String name)
 	{
