@@ -126,7 +126,7 @@ public class sandSpawn extends Block {
     	return null;
     }
     
-	// 1.7 hooks (from the 002 copy)
+	// 1.7 hooks
 
 	@Override
 	public void func_149674_a(World world, int x, int y, int z, Random random)

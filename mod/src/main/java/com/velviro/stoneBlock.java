@@ -71,7 +71,7 @@ public class stoneBlock extends Block {
     	return null;
     }
     
-	// 1.7 hooks (from the 002 copy)
+	// 1.7 hooks
 
     @Override
     @SideOnly(Side.CLIENT)
