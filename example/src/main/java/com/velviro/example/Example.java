@@ -35,9 +35,8 @@ public class Example
 
 		VelviRo.stoneSpawn.func_180650_b(world, pos, world.func_180495_p(pos), new Random());
 
-		for (Object o : world.field_72996_f)
+		for (Entity e : world.field_72996_f)
 		{
-			Entity e = (Entity) o;
 			if (e instanceof EntityZombie)
 			{
 				System.out.println("spawned zombie at " + e.field_70165_t + ", " + e.field_70163_u + ", " + e.field_70161_v
