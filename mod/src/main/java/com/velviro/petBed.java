@@ -567,7 +567,7 @@ public class petBed extends Item
             // NOT_SAFE.
             double d0 = 8.0D;
             double d1 = 5.0D;
-            List list = entityplayer.field_70170_p.func_72872_a(EntityMob.class, new AxisAlignedBB((double)bedLocation.func_177958_n() - d0, (double)bedLocation.func_177956_o() - d1, (double)bedLocation.func_177952_p() - d0, (double)bedLocation.func_177958_n() + d0, (double)bedLocation.func_177956_o() + d1, (double)bedLocation.func_177952_p() + d0));
+            List list = entityplayer.field_70170_p.func_72872_a(EntityMob.class, new AxisAlignedBB(bedLocation.func_177958_n() - d0, bedLocation.func_177956_o() - d1, bedLocation.func_177952_p() - d0, bedLocation.func_177958_n() + d0, bedLocation.func_177956_o() + d1, bedLocation.func_177952_p() + d0));
 
             if (!list.isEmpty())
             {

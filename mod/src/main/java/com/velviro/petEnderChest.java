@@ -294,7 +294,7 @@ public class petEnderChest extends Item {
 							{
 								if (eatFlag == false) s2.field_77994_a--; 
 								// removeItem clears the slot holding s2 itself.
-								if (s2.field_77994_a == 0) removeItem((EntityPlayer) entityplayer,s2);
+								if (s2.field_77994_a == 0) removeItem(entityplayer,s2);
 								setDamage(hotbar[i],0);
 								world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.2F);	
 								
@@ -338,7 +338,7 @@ public class petEnderChest extends Item {
 	
 	@Override
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
-		EntityPlayer entityplayer = (EntityPlayer) player;
+		EntityPlayer entityplayer = player;
 		int ticktime = PetState.get(stack, "ticktime", this.ticktime);
 		int x = (int)entityplayer.field_70165_t;
 		int y = (int)entityplayer.field_70163_u;
@@ -359,7 +359,7 @@ public class petEnderChest extends Item {
 				if ((s2 != null) && (odFlag) && (eatFlag == false))
 				{
 					if (eatFlag == false) s2.field_77994_a--; 
-					if (s2.field_77994_a == 0) removeItem((EntityPlayer) entityplayer,s2);
+					if (s2.field_77994_a == 0) removeItem(entityplayer,s2);
 					setDamage(itemstack2,0);
 					world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 1.2F);
 					eatFlag = true;

@@ -39,7 +39,7 @@ public class petFurnace extends Item {
 
     public petFurnace() {
         this.func_77637_a(VelviRo.TabVelviRo);
-        GameRegistry.registerItem((Item) this, "furnace_pet");
+        GameRegistry.registerItem(this, "furnace_pet");
         this.func_77655_b("VelviRo_furnace_pet");
         // The 1 here matches the dmg == 1 and >= 1 checks below, so change them together.
         this.func_77656_e(1);
@@ -181,7 +181,7 @@ public class petFurnace extends Item {
 		                }
 		    }
 		    
-	        EntityPlayer player3 = (EntityPlayer)entityplayer;
+	        EntityPlayer player3 = entityplayer;
     		if (eatFlag == false && VelviRo.petsMustEat) {			
     		    int dmg = stack.func_77960_j();                
     		    if (dmg == 0) {stack.func_77972_a(1, player3); eatFlag = true;}
@@ -202,7 +202,7 @@ public class petFurnace extends Item {
             final int posX = (int) entityplayer.field_70165_t;
             final int posY = (int) entityplayer.field_70163_u;
             final int posZ = (int) entityplayer.field_70161_v;
-            entityplayer.openGui((Object) VelviRo.instance, VelviRo.petNameGUI_ID, entityplayer.field_70170_p, (int) entityplayer.field_70165_t, (int) entityplayer.field_70163_u, (int) entityplayer.field_70161_v);
+            entityplayer.openGui(VelviRo.instance, VelviRo.petNameGUI_ID, entityplayer.field_70170_p, (int) entityplayer.field_70165_t, (int) entityplayer.field_70163_u, (int) entityplayer.field_70161_v);
             IPKeyHandler.nflag = false;
         } else if (IPKeyHandler.nflag && petchk == null) {
             IPKeyHandler.nflag = false;
@@ -347,7 +347,7 @@ public class petFurnace extends Item {
                                 chesty.saveInventory(entityplayer);
                             }
                             if (s3.field_77994_a <= 0) {
-                                chesty.inventoryFeedBag.func_70299_a(l, (ItemStack) null);
+                                chesty.inventoryFeedBag.func_70299_a(l, null);
                                 chesty.saveInventory(entityplayer);
                             }
                             this.setDamage(itemstack2, 0);
@@ -422,7 +422,7 @@ public class petFurnace extends Item {
             if (inv.func_70301_a(i) != null) {
                 final ItemStack j = inv.func_70301_a(i);
                 if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b()) {
-                    inv.func_70299_a(i, (ItemStack) null);
+                    inv.func_70299_a(i, null);
                     break;
                 }
             }

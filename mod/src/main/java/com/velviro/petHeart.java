@@ -256,7 +256,7 @@ public class petHeart extends Item {
 								// and saved at once.
 								if (s3.field_77994_a <= 0)
 	                            {
-									chesty.inventoryFeedBag.func_70299_a(l, (ItemStack)null);
+									chesty.inventoryFeedBag.func_70299_a(l, null);
 									chesty.saveInventory(entityplayer);
 	                            }
 								
@@ -410,7 +410,7 @@ public class petHeart extends Item {
 			if( inv.func_70301_a(i)!=null){
 				ItemStack j=inv.func_70301_a(i);
 				if(j.func_77973_b()!=null && j.func_77973_b()==removeitem.func_77973_b()){
-					inv.func_70299_a(i, (ItemStack)null);
+					inv.func_70299_a(i, null);
 					break;
 				}
 			}

@@ -238,7 +238,7 @@ public class petIronGolem extends Item {
 					FeedBagContainer chesty = new FeedBagContainer(entityplayer, new InventoryFeedBag(s2));
 					int invsize = chesty.inventoryFeedBag.func_70302_i_();
 					for (int l = 0; l < invsize; l++) {
-						ItemStack s3 = (ItemStack) chesty.inventoryFeedBag.func_70301_a(l);
+						ItemStack s3 = chesty.inventoryFeedBag.func_70301_a(l);
 						// Feeding from a bag is skipped while the proxy reports a feedbag open.
 						// The food is iron ingots, or iron blocks when petsEatWholeItems is set.
 						if (((s3 != null && s3.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s3 != null && s3.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) && VelviRo.proxy.feedBagOpen() == false) {
@@ -249,7 +249,7 @@ public class petIronGolem extends Item {
 								chesty.saveInventory(entityplayer);
 							}
 							if (s3.field_77994_a <= 0) {
-								chesty.inventoryFeedBag.func_70299_a(l, (ItemStack) null);
+								chesty.inventoryFeedBag.func_70299_a(l, null);
 								chesty.saveInventory(entityplayer);
 							}
 							setDamage(itemstack2, 0);
@@ -380,7 +380,7 @@ public class petIronGolem extends Item {
     						this.removeItem(entityplayer,s2);
     					}
 			            this.setDamage(itemstack2,0);
-                		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
+                		worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
 			            eatFlag = true;
     				}
     			}
@@ -391,7 +391,7 @@ public class petIronGolem extends Item {
     				      stack.func_77972_a( 1, entityplayer );
     		    		  eatFlag = true;
         			}
-                    worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
+                    worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
         		}
     	}
 		PetState.put(stack, "slowDelay", slowDelay);
@@ -404,7 +404,7 @@ public class petIronGolem extends Item {
 			if (inv.func_70301_a(i) != null) {
 				ItemStack j = inv.func_70301_a(i);
 				if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b()) {
-					inv.func_70299_a(i, (ItemStack) null);
+					inv.func_70299_a(i, null);
 					break;
 				}
 			}

@@ -334,7 +334,7 @@ public class petMagmaCube extends Item
       		        		}
       		        	if (s3.field_77994_a <= 0)
       		        		{
-      		        		chesty.inventoryFeedBag.func_70299_a(l, (ItemStack)null);
+      		        		chesty.inventoryFeedBag.func_70299_a(l, null);
       		        		chesty.saveInventory(entityplayer);
       		        		}
       		        	
@@ -512,7 +512,7 @@ public class petMagmaCube extends Item
              	
             		if (j.func_77973_b() != null && j.func_77973_b() == removeitem.func_77973_b())
             		{
-            			inv.func_70299_a(i, (ItemStack)null);
+            			inv.func_70299_a(i, null);
             			return;
             			
             		}

@@ -115,7 +115,7 @@ public class petPig extends Item
 		if (chkAch > 20) {
 			chkAch = 0;
 			
-			IPExtendedPlayer props = IPExtendedPlayer.get(((EntityPlayer)entityplayer));
+			IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
 	        int pig = props.getPig();
 		
 			// Runs once per player: after pig is stored as 1 this block is never entered again.
@@ -164,7 +164,7 @@ public class petPig extends Item
 		// 10 means this stack is not in hotbar slots 0 to 8; otherwise it holds its slot.
 		int slotNo = 10;
 		for (int i=0; i <= 8; i++) {
-			ItemStack itemchk = ((EntityPlayer)entityplayer).field_71071_by.func_70301_a(i);
+			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
 			if (itemchk!=null && itemchk == par1ItemStack) {
 				slotNo = i;
     		}
@@ -178,10 +178,10 @@ public class petPig extends Item
 			ItemStack itemstack2 = par1ItemStack;
         	
         	//Eat a carrot from a feed bag
-			for (int k = 0; k < ((EntityPlayer)entityplayer).field_71071_by.func_70302_i_(); k++) {
-    			ItemStack s2 = ((EntityPlayer)entityplayer).field_71071_by.func_70301_a(k);
+			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
+    			ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
     			if (s2!=null && s2.func_77973_b() == VelviRo.feedBag) {
-    				FeedBagContainer chesty = new FeedBagContainer((EntityPlayer)entityplayer, new InventoryFeedBag(s2));
+    				FeedBagContainer chesty = new FeedBagContainer(entityplayer, new InventoryFeedBag(s2));
     				int invsize = chesty.inventoryFeedBag.func_70302_i_();
     				for (int l = 0; l < invsize; l++)
     				{
@@ -191,12 +191,12 @@ public class petPig extends Item
     							// Saved right away so the bag's stored contents match the
     							// decrement.
     							s3.field_77994_a--;
-    		    				chesty.saveInventory((EntityPlayer)entityplayer);
+    		    				chesty.saveInventory(entityplayer);
     						}
     						// An emptied slot is set to null and saved again.
     						if (s3.field_77994_a <= 0) {
     							chesty.inventoryFeedBag.func_70299_a(l, null);
-    			    			chesty.saveInventory((EntityPlayer)entityplayer);
+    			    			chesty.saveInventory(entityplayer);
     						}
 	        				setDamage(itemstack2, 0);       					
 
@@ -208,7 +208,7 @@ public class petPig extends Item
 		    				// break leaves the slot loop, and setting k to the inventory size ends
 		    				// the bag scan, so at most one food is eaten per call.
 		    				l = invsize;
-        					k = ((EntityPlayer)entityplayer).field_71071_by.func_70302_i_();
+        					k = entityplayer.field_71071_by.func_70302_i_();
         					break;
     					}
     				}
@@ -224,7 +224,7 @@ public class petPig extends Item
 		// item.
 		ItemStack[] hotbar = new ItemStack[9];
 	    for (int i=0; i <= 8; i++) {
-    		hotbar[i] = ((EntityPlayer)entityplayer).field_71071_by.func_70301_a(i); 
+    		hotbar[i] = entityplayer.field_71071_by.func_70301_a(i); 
 	    }
 
 	    	hbFlag = false;
@@ -239,15 +239,15 @@ public class petPig extends Item
         			eatFlag = false;
     					
 	    				//Eat a carrot from the inventory
-	    				for (int k = 0; k < ((EntityPlayer)entityplayer).field_71071_by.func_70302_i_(); k++) {
-			    			ItemStack s2 = ((EntityPlayer)entityplayer).field_71071_by.func_70301_a(k);
+	    				for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
+			    			ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 			    			if (s2!=null && (s2.func_77973_b() == Items.field_151172_bF && !eatFlag)) {
 			    				if (!eatFlag) {
 			    					s2.field_77994_a--;
 			    				}
 			    				// A stack that reaches zero is taken out through removeItem.
 			    				if (s2.field_77994_a == 0) {
-		    	    				removeItem((EntityPlayer)entityplayer, s2);	    				
+		    	    				removeItem(entityplayer, s2);	    				
 		    	    			}
 	            				setDamage(hotbar[i], 0);       					
 
@@ -261,7 +261,7 @@ public class petPig extends Item
     					int dmg = hotbar[i].func_77952_i();
     					// Hunger only goes from 0 to 1; an already damaged pig is left as is.
     					if (dmg == 0) {
-    						hotbar[i].func_77972_a(1, (EntityPlayer)entityplayer);
+    						hotbar[i].func_77972_a(1, entityplayer);
     						// The sound plays only when damage actually reached 1.
     						if (hotbar[i].func_77952_i() == 1){
     							par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:oink", 1f, 1.5f);
@@ -283,23 +283,23 @@ public class petPig extends Item
             // Only the first fed pig in slots 0 to 8 counts; setting i to 9 ends the loop so the
             // effects below apply once per call.
             for (int i=0; i <= 8; i++) {
-    			ItemStack itemchk = ((EntityPlayer)entityplayer).field_71071_by.func_70301_a(i);
+    			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
     			if (itemchk!=null && itemchk.func_77973_b() == VelviRo.petPig) {
             		if (itemchk.func_77952_i() == 0 && !par2World.field_72995_K) {
             			ItemStack itemstack = itemchk;
             			
-						VelviRo.proxy.checkEating((EntityPlayer)entityplayer);
+						VelviRo.proxy.checkEating(entityplayer);
 			    					
                     	// ticktime drops by one per call, so this drop happens at most once per
                     	// countdown, and not at all if the timer is reset before reaching 10.
                     	if (ticktime == 10 && !VelviRo.disablePetsGiveItems) { 	
-                            	ItemStack bob2 = new ItemStack(Items.field_151147_al, (int)1);
+                            	ItemStack bob2 = new ItemStack(Items.field_151147_al, 1);
             					EntityItem entityitem = new EntityItem((entityplayer).field_70170_p, (entityplayer).field_70165_t + 0.5, (entityplayer).field_70163_u + 0.5, (entityplayer).field_70161_v + 0.5, bob2);
                             	par2World.func_72838_d(entityitem);
                     	}
                             			
-                    	((EntityPlayer)entityplayer).func_82170_o(Potion.field_76436_u.func_76396_c());
-                    	((EntityPlayer)entityplayer).func_82170_o(Potion.field_76438_s.func_76396_c());
+                    	entityplayer.func_82170_o(Potion.field_76436_u.func_76396_c());
+                    	entityplayer.func_82170_o(Potion.field_76438_s.func_76396_c());
 	        					
             			i = 9;
         			}

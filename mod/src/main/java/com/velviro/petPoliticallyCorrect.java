@@ -52,9 +52,9 @@ public class petPoliticallyCorrect extends Item
     {      	
     	// Nothing happens when worldObj.field_72995_K is true.
     	if (!worldObj.field_72995_K) {
-        	EntityPlayer entityplayer = (EntityPlayer)player;
+        	EntityPlayer entityplayer = player;
         	
-			IPGiftExtendedPlayer props = IPGiftExtendedPlayer.get(((EntityPlayer)entityplayer));
+			IPGiftExtendedPlayer props = IPGiftExtendedPlayer.get(entityplayer);
 			boolean day1 = props.getDay1(); 
 			boolean day2 = props.getDay2();
 			boolean day3 = props.getDay3();
@@ -136,7 +136,7 @@ public class petPoliticallyCorrect extends Item
 				if (giftChk) {
 					props.storeDetails(day1, day2, day3, day4, day5, day6, day7, day8, day9, day10, day11, day12);
 
-					    ItemStack itemstack = new ItemStack(VelviRo.itemGift, (int)1);
+					    ItemStack itemstack = new ItemStack(VelviRo.itemGift, 1);
 						EntityItem entityitem = new EntityItem((entityplayer).field_70170_p, (entityplayer).field_70165_t + 0.5, (entityplayer).field_70163_u + 0.5, (entityplayer).field_70161_v + 0.5, itemstack);
 				    	worldObj.func_72838_d(entityitem);
 						worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:sleigh", 0.6f, 1.0f);

@@ -103,7 +103,7 @@ public class stoneSpawn extends Block {
 
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World w, int i, int j, int k) {
         float inset = 0.125F;
-        return AxisAlignedBB.func_178781_a((double)i, (double)j, (double)k, (double)(i + 1), (double)((float)(j + 1) - inset), (double)(k + 1));
+        return AxisAlignedBB.func_178781_a(i, j, k, i + 1, j + 1 - inset, k + 1);
     }
 
     @Override
