@@ -36,13 +36,13 @@ public class cloudBlock extends Block {
 
 	public boolean func_149662_c() { return false; }
 
-	public int func_149692_a(int p_149692_1_) { return p_149692_1_; }
+	public int func_149692_a(int metadata) { return metadata; }
 
-	public int func_149745_a(Random p_149745_1_) { return 0; }		//No item when broken
+	public int func_149745_a(Random random) { return 0; }		//No item when broken
 
 	public int func_149656_h() { return 1; }			//breaks when pushed by a piston
 
-	public AxisAlignedBB func_149668_a(final World p_149668_1_, final int srcX, final int srcY, final int srcZ) {
+	public AxisAlignedBB func_149668_a(final World world, final int srcX, final int srcY, final int srcZ) {
 
 		//collision box is lowered by this amount so entities sink in slightly
 		final float value = 0.125F;
@@ -69,6 +69,6 @@ public class cloudBlock extends Block {
 	/**
 	 * Uses the same texture as cloudSpawn, so the two blocks look alike.
 	 */
-	public void func_149651_a(IIconRegister p_149651_1_) { field_149761_L = p_149651_1_.func_94245_a("velviro:" + "cloud"); }
+	public void func_149651_a(IIconRegister iconRegister) { field_149761_L = iconRegister.func_94245_a("velviro:" + "cloud"); }
 
 }

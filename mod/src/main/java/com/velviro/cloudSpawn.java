@@ -44,16 +44,16 @@ private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer
 	@SideOnly(Side.CLIENT)
 	public boolean func_149686_d() { return false; }
 
-	public int func_149738_a(World p_149738_1_) { return 2; }
+	public int func_149738_a(World world) { return 2; }
 
-	public void func_149674_a(World p_149674_1_, int p_149674_2_, int p_149674_3_, int p_149674_4_, Random p_149674_5_)
+	public void func_149674_a(World world, int x, int y, int z, Random random)
 	{
-		List<Integer> at = Arrays.asList(p_149674_1_.field_73011_w.field_76574_g, p_149674_2_, p_149674_3_, p_149674_4_);
+		List<Integer> at = Arrays.asList(world.field_73011_w.field_76574_g, x, y, z);
 		int spawnCount = spawnCounts.containsKey(at) ? spawnCounts.get(at) : 0;
 		boolean spawnFlag = spawnCount > 0;
 		// Counts down only when field_72995_K is false. The call that brings the count to 0 clears
 		// the flag first, so the spawn check below can fire in that same call.
-		if (spawnCount > 0 && !p_149674_1_.field_72995_K)
+		if (spawnCount > 0 && !world.field_72995_K)
 	        {
 	            --spawnCount;
 
@@ -64,11 +64,11 @@ private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer
 	        }
 
 			// spawn a blaze when a player is within 4 blocks, then wait out the cooldown
-			if(p_149674_1_.func_72977_a((double) p_149674_2_, (double) p_149674_3_, (double) p_149674_4_, 4.0D) != null && !p_149674_1_.field_72995_K && !spawnFlag){
+			if(world.func_72977_a((double) x, (double) y, (double) z, 4.0D) != null && !world.field_72995_K && !spawnFlag){
 
-	            EntityBlaze blaze = new EntityBlaze(p_149674_1_);
-	            blaze.func_70107_b(p_149674_2_, p_149674_3_+2, p_149674_4_);
-	            p_149674_1_.func_72838_d(blaze);
+	            EntityBlaze blaze = new EntityBlaze(world);
+	            blaze.func_70107_b(x, y+2, z);
+	            world.func_72838_d(blaze);
 
 
 	            spawnFlag = true;
@@ -78,21 +78,21 @@ private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer
 		if (spawnCount > 0) spawnCounts.put(at, spawnCount); else spawnCounts.remove(at);
 		// Reschedules itself on every call, so once started the checks keep running while the
 		// block remains.
-		p_149674_1_.func_147464_a(p_149674_2_, p_149674_3_, p_149674_4_, this, 5);
+		world.func_147464_a(x, y, z, this, 5);
 
 	}
 
-	public void func_149689_a(World p_149689_1_, int p_149689_2_, int p_149689_3_, int p_149689_4_, EntityLivingBase p_149689_5_, ItemStack p_149689_6_)
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
 	{
-		p_149689_1_.func_147464_a(p_149689_2_, p_149689_3_, p_149689_4_, this, 5);
+		world.func_147464_a(x, y, z, this, 5);
 	}
 
 	/**
 	 * Called when an entity walks on this Block.
 	 */
-	public void func_149724_b(World p_149724_1_, int p_149724_2_, int p_149724_3_, int p_149724_4_, Entity p_149724_5_)
+	public void func_149724_b(World world, int x, int y, int z, Entity entity)
 	{
-		p_149724_1_.func_147464_a(p_149724_2_, p_149724_3_, p_149724_4_, this, 5);
+		world.func_147464_a(x, y, z, this, 5);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -100,13 +100,13 @@ private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer
 
 	public boolean func_149662_c() { return false; }
 
-	public int func_149692_a(int p_149692_1_) { return p_149692_1_; }
+	public int func_149692_a(int metadata) { return metadata; }
 
-	public int func_149745_a(Random p_149745_1_) { return 0; }		//No item when broken
+	public int func_149745_a(Random random) { return 0; }		//No item when broken
 
 	public int func_149656_h() { return 1; }			//breaks when pushed by a piston
 
-	public AxisAlignedBB func_149668_a(final World p_149668_1_, final int srcX, final int srcY, final int srcZ) {
+	public AxisAlignedBB func_149668_a(final World world, final int srcX, final int srcY, final int srcZ) {
 
 		//collision box is lowered by this amount so entities sink in slightly
 		final float value = 0.125F;
@@ -126,7 +126,7 @@ private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer
 		return null;
 	}
 
-	public void func_149651_a(IIconRegister p_149651_1_) { field_149761_L = p_149651_1_.func_94245_a("velviro:" + "cloud"); }
+	public void func_149651_a(IIconRegister iconRegister) { field_149761_L = iconRegister.func_94245_a("velviro:" + "cloud"); }
 
 
 }
