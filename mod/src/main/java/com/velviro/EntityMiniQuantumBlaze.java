@@ -80,13 +80,13 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
 
     @SideOnly(Side.CLIENT)
 
-    public int func_70070_b(float par1)
+    public int func_70070_b(float partialTicks)
     {
         // Both halves are 240: (240 << 16) | 240 = 15728880, whatever the surroundings.
         return 240<<16 | 240;
     }
 
-    public float func_70013_c(float par1)
+    public float func_70013_c(float partialTicks)
     {
         return 2.0F;
     }
@@ -172,16 +172,16 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
     /**
      * Basic mob attack. Default to touch of death in EntityCreature. Overridden by each mob to define their attack.
      */
-    protected void func_70785_a(Entity e2, float par2)
+    protected void func_70785_a(Entity e2, float distance)
     {
-        // Melee needs the cooldown at or below 0, par2 under 2, and overlapping vertical bounds.
+        // Melee needs the cooldown at or below 0, distance under 2, and overlapping vertical bounds.
         // It then sets a cooldown of 10.
-        if (this.field_70724_aR <= 0 && par2 < 2.0F && e2.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && e2.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e)
+        if (this.field_70724_aR <= 0 && distance < 2.0F && e2.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && e2.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e)
         {
             this.field_70724_aR = 10;
             this.func_70652_k(e2);
         }
-        else if (par2 < 30.0F)
+        else if (distance < 30.0F)
         {
             double d0 = e2.field_70165_t - this.field_70165_t;
             double d1 = e2.field_70121_D.field_72338_b + (double)(e2.field_70131_O / 2.0F) - (this.field_70163_u + (double)(this.field_70131_O / 2.0F));
@@ -212,8 +212,8 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
 
                 if (this.attackStep > 1)
                 {
-                    // Spread grows with distance: par2 = 16 gives f1 = 2.
-                    float f1 = MathHelper.func_76129_c(par2) * 0.5F;
+                    // Spread grows with distance: a distance of 16 gives f1 = 2.
+                    float f1 = MathHelper.func_76129_c(distance) * 0.5F;
                     this.field_70170_p.func_72889_a((EntityPlayer)null, 1009, (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, 0);
 
                     for (int i = 0; i < 1; ++i)
@@ -232,7 +232,7 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
         }
     }
 
-    protected void func_70069_a(float par1) {}
+    protected void func_70069_a(float distance) {}
 
     protected Item func_146068_u()
     {
@@ -255,7 +255,7 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
     /**
      * Occasionally drops a coal nugget, rarely a diamond nugget.
      */
-    protected void func_70628_a(boolean par1, int par2)
+    protected void func_70628_a(boolean recentlyHit, int looting)
     {
         // j is 0 to 99. Values 2 to 20 (19 of them) give a 19% coal nugget chance, j == 1 gives a
         // 1% diamond nugget chance, and all other values drop nothing.
@@ -275,11 +275,11 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
         return (this.field_70180_af.func_75683_a(16) & 1) != 0;
     }
 
-    public void func_70844_e(boolean par1)
+    public void func_70844_e(boolean burning)
     {
         byte b0 = this.field_70180_af.func_75683_a(16);
 
-        if (par1)
+        if (burning)
         {
             b0 = (byte)(b0 | 1);
         }

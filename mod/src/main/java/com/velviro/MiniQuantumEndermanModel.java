@@ -59,15 +59,15 @@ public class MiniQuantumEndermanModel extends ModelBiped
         }
 
     /**
-     * Sets the model's various rotation angles. For bipeds, par1 and par2 are used for animating the movement of
-     * arms and legs, where par1 represents the time(so that arms and legs swing back and forth) and par2 represents
+     * Sets the model's various rotation angles. For bipeds, limbSwing and limbSwingAmount are used for animating the movement of
+     * arms and legs, where limbSwing represents the time(so that arms and legs swing back and forth) and limbSwingAmount represents
      * how "far" arms and legs can swing at most.
      */
     @Override
-    public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float age, float headYaw, float headPitch, float scale, Entity entity)
         {
         // Base pose first, so every override below wins.
-        super.func_78087_a(par1, par2, par3, par4, par5, par6, par7Entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, age, headYaw, headPitch, scale, entity);
         this.field_78116_c.field_78806_j = true;
         float yOffset = -7;
 

@@ -31,7 +31,7 @@ public class RenderMiniQuantumBlaze extends RenderLiving
     /**
      * Renders the Blaze.
      */
-    public void renderBlaze(EntityMiniQuantumBlaze entityBlaze, double par2, double par4, double par6, float par8, float par9)
+    public void renderBlaze(EntityMiniQuantumBlaze entityBlaze, double x, double y, double z, float yaw, float partialTicks)
         {
         int i = ((MiniQuantumBlazeModel)field_77045_g).func_78104_a();
 
@@ -45,38 +45,38 @@ public class RenderMiniQuantumBlaze extends RenderLiving
                     
         // Calls the superclass directly; calling this.func_76986_a would loop back into
         // renderBlaze.
-        super.func_76986_a(entityBlaze, par2, par4, par6, par8, par9);
+        super.func_76986_a(entityBlaze, x, y, z, yaw, partialTicks);
         }
 
     /**
      * Returns the location of the blaze's texture.
      */
-    protected ResourceLocation getBlazeTextures(EntityMiniQuantumBlaze par1EntityBlaze)
+    protected ResourceLocation getBlazeTextures(EntityMiniQuantumBlaze entityBlaze)
         {
         return blazeTextures;
         }
     
-    public void doRenderLiving(EntityLiving par1EntityLivingBase, double par2, double par4, double par6, float par8, float par9)
+    public void doRenderLiving(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
     	{
-        this.renderBlaze((EntityMiniQuantumBlaze)par1EntityLivingBase, par2, par4, par6, par8, par9);
+        this.renderBlaze((EntityMiniQuantumBlaze)entity, x, y, z, yaw, partialTicks);
     	}
 
-    public void renderPlayer(EntityLivingBase par1EntityLivingBase, double par2, double par4, double par6, float par8, float par9)
+    public void renderPlayer(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks)
     	{
-        this.renderBlaze((EntityMiniQuantumBlaze)par1EntityLivingBase, par2, par4, par6, par8, par9);
+        this.renderBlaze((EntityMiniQuantumBlaze)entity, x, y, z, yaw, partialTicks);
     	}
 
-    protected ResourceLocation func_110775_a(Entity par1Entity)
+    protected ResourceLocation func_110775_a(Entity entity)
     	{
-    	return this.getBlazeTextures((EntityMiniQuantumBlaze)par1Entity);
+    	return this.getBlazeTextures((EntityMiniQuantumBlaze)entity);
     	}
 
     /**
      * Every entry point casts to EntityMiniQuantumBlaze, so any other entity type throws
      * ClassCastException.
      */
-    public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9)
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     	{
-        this.renderBlaze((EntityMiniQuantumBlaze)par1Entity, par2, par4, par6, par8, par9);
+        this.renderBlaze((EntityMiniQuantumBlaze)entity, x, y, z, yaw, partialTicks);
     	}
 	}

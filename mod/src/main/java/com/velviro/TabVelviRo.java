@@ -5,10 +5,10 @@ import net.minecraft.item.Item;
 
 public final class TabVelviRo extends CreativeTabs
 	{
-	public TabVelviRo(int par1,
-	        String par2Str)
+	public TabVelviRo(int index,
+	        String label)
 	    {
-	    super(par1, par2Str);
+	    super(index, label);
 	    }
 
 	/**
