@@ -23,7 +23,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import cpw.mods.fml.common.registry.GameRegistry;
 
-/** B1 slowing blocks and B2 spawn blocks, on a server booted as the host does. */
+/** The slowing blocks and the spawn blocks, on a server booted as the host does. */
 class BlocksTest
 {
 	@BeforeAll

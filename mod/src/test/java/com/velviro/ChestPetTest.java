@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-/** C1/C2: the chest pets' containers, opened through the GUI handler, and their saving. */
+/** The chest pets' containers, opened through the GUI handler, and their saving. */
 class ChestPetTest
 {
 	@BeforeAll

@@ -28,7 +28,7 @@ import net.minecraft.item.Item;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/** N1 (mini quantum blaze), the renderers ClientProxy binds, N3 (mini quantum enderman model). */
+/** The mini quantum blaze, the renderers ClientProxy binds, the mini quantum enderman model. */
 class EntitiesTest
 {
 	@BeforeAll

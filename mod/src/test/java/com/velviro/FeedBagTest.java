@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * J-S6: a hungry pet eats from a feed bag anywhere in the inventory before loose food, and the
+ * A hungry pet eats from a feed bag anywhere in the inventory before loose food, and the
  * bag stack's own NBT keeps what is left.
  */
 class FeedBagTest

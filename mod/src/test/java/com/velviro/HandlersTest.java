@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-/** J-E1 PlayerTickHandler and J-E2 PufferfishAttackHandler, reached through the Forge event bus. */
+/** PlayerTickHandler and PufferfishAttackHandler, reached through the Forge event bus. */
 class HandlersTest
 {
 	@BeforeAll

@@ -16,7 +16,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.world.World;
 
-/** F1 rock candy, A1/A2 the solstice pieces. */
+/** The rock candy and the solstice pieces. */
 class ItemsTest
 {
 	@BeforeAll

@@ -30,7 +30,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.oredict.OreDictionary;
 
 /**
- * J-S3, J-S4, J-S5, J-E3 and P1-P9, the 001 pets. The mod is booted as a client (the naming key
+ * The 1.8-era pets. The mod is booted as a client (the naming key
  * exists only there); the pets act in a server world. Each pet stack keeps its own timers, whose
  * lengths are random, so the tests wait for a state with a bound instead of counting exact calls.
  */
@@ -90,7 +90,7 @@ class Pets001Test
 		return world.field_72996_f.stream().filter(e -> e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == item).count();
 	}
 
-	/** The eight pets with the shared 001 jobs, and each one's highest damage. */
+	/** The eight 1.8-era pets with the shared jobs, and each one's highest damage. */
 	private static Item[] pets()
 	{
 		return new Item[] {VelviRo.petBed, VelviRo.petEnderChest, VelviRo.petFurnace, VelviRo.petHeart,
@@ -210,7 +210,7 @@ class Pets001Test
 		assertEquals("tile.bed.notSafe", lastChat(player));
 		assertEquals(18000, world.func_72820_D());
 
-		// no mob: the sleep handler (J-E3) makes it morning, so the sleep itself then fails
+		// no mob: the sleep handler makes it morning, so the sleep itself then fails
 		zombie.func_70106_y();
 		tick(player, 2);
 		click(player, bed);

@@ -22,7 +22,7 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 /**
- * J-S2 and P10-P22, the 002 pets. The mod is booted as a client that runs its own server (single
+ * The 1.7.10-era pets. The mod is booted as a client that runs its own server (single
  * player), so the jukebox's proxy calls reach the sound handler; the pets act in a server world.
  */
 class Pets002Test
@@ -74,11 +74,11 @@ class Pets002Test
 	}
 
 	@Test
-	void achievementScanMarksThePetAndLeavesThe001FlagsAlone()
+	void achievementScanMarksThePetAndLeavesTheNewerTwentyFlagsAlone()
 	{
 		EntityPlayer player = Boot.holder(pet(VelviRo.petChest, 0));
 		IPExtendedPlayer props = IPExtendedPlayer.get(player);
-		// All 52 flags set except the chest's (flag 26): 31 of the 32 that the 002 pets count.
+		// All 52 flags set except the chest's (flag 26): 31 of the 32 that the 1.7.10-era pets count.
 		props.storeDetails(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0,
 				1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
 		tick(player, 1);

@@ -11,8 +11,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.stats.Achievement;
 
 /**
- * J-S1 (the 001 achievement scan, driven by the bed pet), the player data every player gets as it
- * is constructed, and that data's way through the player's NBT (J-E4).
+ * The 1.8-era pets' achievement scan (driven by the bed pet), the player data every player gets as
+ * it is constructed, and that data's way through the player's NBT.
  */
 class PlayerDataTest
 {
