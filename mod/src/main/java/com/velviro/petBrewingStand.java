@@ -118,7 +118,7 @@ public class petBrewingStand extends Item {
 
 	@Override
 	public void func_77663_a(ItemStack stack, World worldObj, Entity entity,
-			int par4, boolean par5) {
+			int slot, boolean selected) {
 		// records this pet as known and awards the collection achievements
 	    EntityPlayer entityplayer = (EntityPlayer)entity;
 	    IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
@@ -206,8 +206,8 @@ public class petBrewingStand extends Item {
 
 	@Override
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player,
-			World worldObj, int par4, int par5, int par6, int par7, float par8,
-			float par9, float par10) {
+			World worldObj, int x, int y, int z, int side, float hitX,
+			float hitY, float hitZ) {
 		return false;
 	}
 
@@ -333,13 +333,13 @@ public class petBrewingStand extends Item {
 
 	/**
 	 * Allows you to add information to the tooltip of the item when the player
-	 * mouse hovers over it. @param par2EntityPlayer the player currently
+	 * mouse hovers over it. @param player the player currently
 	 * holding the item @param tooltip the list of strings describing the item,
-	 * add your text here @param par4 whether advanced mode is enabled (F3)
+	 * add your text here @param advanced whether advanced mode is enabled (F3)
 	 */
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer par2EntityPlayer,
-			List tooltip, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player,
+			List tooltip, boolean advanced) {
 		// Adds a tooltip on a specified line
 		tooltip.add(EnumChatFormatting.GREEN + "Brews random potion " + EnumChatFormatting.DARK_GREEN + "["
 				+ EnumChatFormatting.DARK_GRAY + "Right Click"

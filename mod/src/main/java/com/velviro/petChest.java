@@ -78,7 +78,7 @@ public class petChest extends Item {
 	 */
 	@Override
 	public void func_77663_a(ItemStack stack, World worldObj, Entity entity,
-			int par4, boolean par5) {
+			int slot, boolean selected) {
 		// This stack's own timers (PetState); the fields give a new stack its start.
 		int ticktime = PetState.get(stack, "ticktime", this.ticktime), eattimer = PetState.get(stack, "eattimer", this.eattimer);
 		// records this pet as known and awards the collection achievements
@@ -245,8 +245,8 @@ public class petChest extends Item {
 
 	@Override
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player,
-			World worldObj, int par4, int par5, int par6, int par7, float par8,
-			float par9, float par10) {
+			World worldObj, int x, int y, int z, int side, float hitX,
+			float hitY, float hitZ) {
 		return false;
 	}
 
@@ -332,13 +332,13 @@ public class petChest extends Item {
 
 	/**
 	 * Allows you to add information to the tooltip of the item when the player
-	 * mouse hovers over it. @param par2EntityPlayer the player currently
+	 * mouse hovers over it. @param player the player currently
 	 * holding the item @param tooltip the list of strings describing the item,
-	 * add your text here @param par4 whether advanced mode is enabled (F3)
+	 * add your text here @param advanced whether advanced mode is enabled (F3)
 	 */
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer par2EntityPlayer,
-			List tooltip, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player,
+			List tooltip, boolean advanced) {
 		// Adds a tooltip on a specified line
 		tooltip.add(EnumChatFormatting.GREEN + "Open " + EnumChatFormatting.DARK_GREEN + "["
 				+ EnumChatFormatting.DARK_GRAY + "Right Click"

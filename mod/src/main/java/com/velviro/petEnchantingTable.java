@@ -69,7 +69,7 @@ public class petEnchantingTable extends Item {
     }
     
     @Override
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 		sleepDelay++;
         EntityPlayer entityplayer = (EntityPlayer)entity;
 		

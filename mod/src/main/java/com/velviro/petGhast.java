@@ -75,16 +75,16 @@ public class petGhast extends Item
     }
 
     @Override
-    public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
-    	int fireballDelay = PetState.get(par1ItemStack, "fireballDelay", this.fireballDelay);
+    	int fireballDelay = PetState.get(stack, "fireballDelay", this.fireballDelay);
     	// Counts up on every tick the pet sits in an inventory. The fire branch needs a value
     	// above 10, so shots are at least 11 ticks apart.
     	fireballDelay++;
  
 		// Assumes the holder is a player; any other entity holding this item throws
 		// ClassCastException.
-		EntityPlayer entityplayer = (EntityPlayer)par3Entity;		
+		EntityPlayer entityplayer = (EntityPlayer)entity;		
 		IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
 		
 		int blackhole = props.getBlackHole();
@@ -167,7 +167,7 @@ public class petGhast extends Item
 		if (total1 > 0 && total2 > 0 && total3 > 0 && total4 > 0 && total5 > 0){
 			entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);
 		}
-		PetState.put(par1ItemStack, "fireballDelay", fireballDelay);
+		PetState.put(stack, "fireballDelay", fireballDelay);
     }
     
     
@@ -303,7 +303,7 @@ public class petGhast extends Item
         }
     }
     
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     { 
 		list.add(EnumChatFormatting.GREEN + "Shoots Fireballs "+EnumChatFormatting.DARK_GREEN+"[" +EnumChatFormatting.DARK_GRAY+"Right Click"+EnumChatFormatting.DARK_GREEN+"]");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: "+StatCollector.func_74838_a("item.blazePowder.name"));

@@ -258,13 +258,13 @@ public class petJukebox extends Item {
 	 * func_70093_af, so a func_70093_af click while idle starts playback rather than skipping.
 	 * Every branch needs field_72995_K false, and either damage below 4 or field_75098_d.
 	 */
-	public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
 		EntityPlayer entityplayer = player;
-		boolean playFlag = PetState.get(par1ItemStack, "playFlag", this.playFlag), pauseFlag = PetState.get(par1ItemStack, "pauseFlag", this.pauseFlag);
-		int lastPlayed = PetState.get(par1ItemStack, "lastPlayed", this.lastPlayed);
+		boolean playFlag = PetState.get(stack, "playFlag", this.playFlag), pauseFlag = PetState.get(stack, "pauseFlag", this.pauseFlag);
+		int lastPlayed = PetState.get(stack, "lastPlayed", this.lastPlayed);
         loopCount = 0;
-		if (par2World.field_72995_K == false && ((par1ItemStack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && playFlag==false && pauseFlag==false)
+		if (world.field_72995_K == false && ((stack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && playFlag==false && pauseFlag==false)
 		{
 			
 			
@@ -276,27 +276,27 @@ public class petJukebox extends Item {
 			
 			if (s2 != null && s2.func_77973_b() instanceof ItemRecord) {
 			    // world event 1005 plays the record at the player's position
-			    par2World.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
+			    world.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
 			    playFlag = true;
 			    // The slot is kept so the next skip or start begins from here.
 			    lastPlayed=k;
-			    PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
-			    return par1ItemStack;
+			    PetState.put(stack, "playFlag", playFlag); PetState.put(stack, "pauseFlag", pauseFlag); PetState.put(stack, "lastPlayed", lastPlayed);
+			    return stack;
 			}
 			if (k>=35){ 
 				lastPlayed=0;
 				k=-1;
 				loopCount=loopCount+1;
 				if (loopCount>2){
-					PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
-					return par1ItemStack;
+					PetState.put(stack, "playFlag", playFlag); PetState.put(stack, "pauseFlag", pauseFlag); PetState.put(stack, "lastPlayed", lastPlayed);
+					return stack;
 				}
 			}
 		}	
 		}
 		else
 		//clause for halt
-		if (par2World.field_72995_K == false && ((par1ItemStack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && playFlag==true  && !entityplayer.func_70093_af())
+		if (world.field_72995_K == false && ((stack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && playFlag==true  && !entityplayer.func_70093_af())
 		{
 			// lastPlayed is left as is, so resume and skip continue from the same slot.
 			VelviRo.proxy.pauseSounds();
@@ -307,7 +307,7 @@ public class petJukebox extends Item {
 		}
 		else
 		//clause for resume
-		if (par2World.field_72995_K == false && ((par1ItemStack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && pauseFlag==true  && !entityplayer.func_70093_af())
+		if (world.field_72995_K == false && ((stack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && pauseFlag==true  && !entityplayer.func_70093_af())
 		{
 			VelviRo.proxy.resumeSounds();
 			playFlag = true;
@@ -316,7 +316,7 @@ public class petJukebox extends Item {
 		}
 		else
 		//Play next
-			if (par2World.field_72995_K == false && ((par1ItemStack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && entityplayer.func_70093_af())
+			if (world.field_72995_K == false && ((stack.func_77960_j() < 4) || (entityplayer.field_71075_bZ.field_75098_d)) && entityplayer.func_70093_af())
 			{
 				VelviRo.proxy.stopSounds();
 				
@@ -332,11 +332,11 @@ public class petJukebox extends Item {
 					ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 					
 					if (s2 != null && s2.func_77973_b() instanceof ItemRecord) {
-					    par2World.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
+					    world.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
 					    playFlag = true;
 					    lastPlayed=k;
-					    PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
-					    return par1ItemStack;
+					    PetState.put(stack, "playFlag", playFlag); PetState.put(stack, "pauseFlag", pauseFlag); PetState.put(stack, "lastPlayed", lastPlayed);
+					    return stack;
 					}
 					if (k>=35){
 						lastPlayed=0;
@@ -344,14 +344,14 @@ public class petJukebox extends Item {
 						k=-1;
 						
 						if (loopCount>2) {
-							PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
-							return par1ItemStack;
+							PetState.put(stack, "playFlag", playFlag); PetState.put(stack, "pauseFlag", pauseFlag); PetState.put(stack, "lastPlayed", lastPlayed);
+							return stack;
 						}
 					}
 				}
 			}
-		PetState.put(par1ItemStack, "playFlag", playFlag); PetState.put(par1ItemStack, "pauseFlag", pauseFlag); PetState.put(par1ItemStack, "lastPlayed", lastPlayed);
-    	return par1ItemStack;
+		PetState.put(stack, "playFlag", playFlag); PetState.put(stack, "pauseFlag", pauseFlag); PetState.put(stack, "lastPlayed", lastPlayed);
+    	return stack;
     }
 	
 	/**

@@ -88,11 +88,11 @@ public class petSquid extends Item
         	return new ItemStack(stack.func_77973_b(),n,stack.func_77960_j());
         }
         
-    public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
-    	int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), eattimer = PetState.get(par1ItemStack, "eattimer", this.eattimer);
+    	int ticktime = PetState.get(stack, "ticktime", this.ticktime), eattimer = PetState.get(stack, "eattimer", this.eattimer);
     	
-    	EntityPlayer entityplayer = (EntityPlayer)par3Entity;
+    	EntityPlayer entityplayer = (EntityPlayer)entity;
     	IPExtendedPlayer props = IPExtendedPlayer.get(entityplayer);
     	
     	// Every flag is read so storeDetails can write them all back with only the squid changed.
@@ -190,10 +190,10 @@ public class petSquid extends Item
     		entityplayer.func_71064_a(VelviRo.petAchieveGeneralist, 1);	// 1 of every kind
         }
         
-        if (par3Entity instanceof EntityPlayer)
+        if (entity instanceof EntityPlayer)
         {
-			PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "eattimer", eattimer);
-			if(par2World.field_72995_K) return; // server side only
+			PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
+			if(world.field_72995_K) return; // server side only
 			
 			ItemStack itemstack = null;
 			
@@ -215,7 +215,7 @@ public class petSquid extends Item
 			// Otherwise both counters hold.
 			if (!entityplayer.field_71075_bZ.field_75098_d && this.hotbarFlag)
             {
-				ItemStack itemstack2 = (ItemStack)par1ItemStack;
+				ItemStack itemstack2 = (ItemStack)stack;
 				
 				if(eattimer > 0)
 					eattimer--;
@@ -251,7 +251,7 @@ public class petSquid extends Item
 							}
 							// Eating puts the pet stack back at damage 0.
 							setDamage(itemstack2,0);
-							par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
+							world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 							this.eatFlag = true;
 						}
 						
@@ -261,22 +261,22 @@ public class petSquid extends Item
 					// ...). The sound plays whatever the damage is.
 					if(!this.eatFlag && VelviRo.petsMustEat == true)
 					{
-						int dmg = par1ItemStack.func_77960_j();
+						int dmg = stack.func_77960_j();
 						if(dmg == 0)
 						{
-							par1ItemStack.func_77972_a(1,entityplayer);
+							stack.func_77972_a(1,entityplayer);
 							this.eatFlag = true;
 						}
-						par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:jet", 1.0F, 1.5F);	
+						world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:jet", 1.0F, 1.5F);	
 						
 					}
 				}
             }
 			}
-			PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "eattimer", eattimer);
+			PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
 		}
     
-    public boolean func_77648_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7, float par8, float par9, float par10)
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         
 		return false;
@@ -299,7 +299,7 @@ public class petSquid extends Item
     	}
     }
 
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
 		
 		    	list.add(EnumChatFormatting.GREEN + "Water breathing");
