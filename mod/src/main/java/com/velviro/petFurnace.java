@@ -94,28 +94,25 @@ public class petFurnace extends Item {
     }
 
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
-        final EntityPlayer entityplayer = player;
         boolean cookedFlag = PetState.get(stack, "cookedFlag", this.cookedFlag);
         // First feeds the pet one coal from anywhere in the inventory and resets damage to 0, so
         // the smelt below can run in the same click.
-        if (!entityplayer.field_71075_bZ.field_75098_d && stack.func_77952_i() >= 1 && VelviRo.petsMustEat) {
+        if (!player.field_71075_bZ.field_75098_d && stack.func_77952_i() >= 1 && VelviRo.petsMustEat) {
             this.eatFlag = false;
-            final ItemStack itemstack2 = stack;
-            for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
-                final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+            for (int k = 0; k < player.field_71071_by.func_70302_i_(); ++k) {
+                final ItemStack s2 = player.field_71071_by.func_70301_a(k);
                 // The !eatFlag test lets the loop keep scanning but take at most one coal per
                 // pass; the pass after the smelt may take another.
                 if (s2 != null && s2.func_77973_b() == Items.field_151044_h && !this.eatFlag) {
                     if (!this.eatFlag) {
-                        final ItemStack s3 = s2;
-                        --s3.field_77994_a;
+                        --s2.field_77994_a;
                     }
                     if (s2.field_77994_a == 0) {
                         // removeItem clears the slot holding s2 itself.
-                        this.removeItem(entityplayer, s2);
+                        this.removeItem(player, s2);
                     }
-                    this.setDamage(itemstack2, 0);
-                    world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
+                    this.setDamage(stack, 0);
+                    world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
                     this.eatFlag = true;
                 }
             }
@@ -123,18 +120,18 @@ public class petFurnace extends Item {
                 if (VelviRo.petsMustEat) {
                     final int dmg = stack.func_77952_i();
                     if (dmg == 0) {
-                        stack.func_77972_a(1, entityplayer);
+                        stack.func_77972_a(1, player);
                         this.eatFlag = true;
                     }
-                    world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:furnace", 0.8f, 1.0f);
+                    world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:furnace", 0.8f, 1.0f);
                 }
             }
         }
         // Smelting is allowed when damage is 0 (fed) or when field_75098_d is set. Only hotbar
         // slots 0 to 8 are searched, in order.
-        if (stack.func_77952_i() == 0 || entityplayer.field_71075_bZ.field_75098_d) {
+        if (stack.func_77952_i() == 0 || player.field_71075_bZ.field_75098_d) {
             for (int k = 0; k <= 8; ++k) {
-                final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+                final ItemStack s2 = player.field_71071_by.func_70301_a(k);
                 if (s2 != null) {
                     final ItemStack itemstack = FurnaceRecipes.func_77602_a().func_151395_a(s2);
                     if (itemstack != null) {
@@ -142,16 +139,16 @@ public class petFurnace extends Item {
                         // inventory. Handing over the original would let later changes to that
                         // stack alter the recipe.
                         ItemStack itemstack2 = itemstack.func_77946_l();
-                        if (!entityplayer.field_71071_by.func_70441_a(itemstack2)) {break;}
+                        if (!player.field_71071_by.func_70441_a(itemstack2)) {break;}
                         --s2.field_77994_a;
-                        if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat) {
+                        if (!player.field_71075_bZ.field_75098_d && VelviRo.petsMustEat) {
                             // Charges the pet for the smelt, so in must-eat mode the next smelt
                             // needs another feeding first.
-                            stack.func_77972_a(1, entityplayer);
+                            stack.func_77972_a(1, player);
                         }
                         cookedFlag = true;
                         if (s2.field_77994_a == 0) {
-                            this.removeItem(entityplayer, s2);
+                            this.removeItem(player, s2);
                         }
                         // At most one item is smelted per click.
                         break;
@@ -162,30 +159,28 @@ public class petFurnace extends Item {
         // cookedFlag is cleared only when field_72995_K is false, so where it is true the flag
         // stays set after a smelt.
         if (!world.field_72995_K && cookedFlag) {
-            world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:smelt", 0.8f, 1.0f);
+            world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:smelt", 0.8f, 1.0f);
             cookedFlag = false;
         }
-        final World worldObj = world;
 	    // Runs again after smelting, so a pet whose value has just risen eats in the same click
 	    // when coal-slot food is present.
-	    if (!(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 1) {
+	    if (!(player.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 1) {
 	        this.eatFlag = false;
 		    for (int i = 0; i <= 35; i++) {
-		    	ItemStack slotStack = entityplayer.field_71071_by.func_70301_a(i);
+		    	ItemStack slotStack = player.field_71071_by.func_70301_a(i);
 		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151044_h && !eatFlag && VelviRo.petsMustEat) {
 		                    if (!eatFlag) {slotStack.field_77994_a--;}
-		                    if (slotStack.field_77994_a == 0) {removeItem(entityplayer, slotStack);}
+		                    if (slotStack.field_77994_a == 0) {removeItem(player, slotStack);}
 		                    setDamage(stack, 0);
-							worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4F, 1.2F);
+							world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.4F, 1.2F);
 		                    this.eatFlag = true;
 		                }
 		    }
 		    
-	        EntityPlayer player3 = entityplayer;
     		if (eatFlag == false && VelviRo.petsMustEat) {			
     		    int dmg = stack.func_77960_j();                
-    		    if (dmg == 0) {stack.func_77972_a(1, player3); eatFlag = true;}
-                worldObj.func_72908_a(player3.field_70165_t, player3.field_70163_u, player3.field_70161_v, "velviro:furnace", 1.0F, 1.0F);
+    		    if (dmg == 0) {stack.func_77972_a(1, player); eatFlag = true;}
+                world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:furnace", 1.0F, 1.0F);
     		}
         }  
         PetState.put(stack, "cookedFlag", cookedFlag);
@@ -199,9 +194,6 @@ public class petFurnace extends Item {
         final EntityPlayer entityplayer = (EntityPlayer) entity;
         final ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
         if (IPKeyHandler.nflag && petchk != null && petchk.func_77973_b() == VelviRo.petFurnace) {
-            final int posX = (int) entityplayer.field_70165_t;
-            final int posY = (int) entityplayer.field_70163_u;
-            final int posZ = (int) entityplayer.field_70161_v;
             entityplayer.openGui(VelviRo.instance, VelviRo.petNameGUI_ID, entityplayer.field_70170_p, (int) entityplayer.field_70165_t, (int) entityplayer.field_70163_u, (int) entityplayer.field_70161_v);
             IPKeyHandler.nflag = false;
         } else if (IPKeyHandler.nflag && petchk == null) {
@@ -328,7 +320,6 @@ public class petFurnace extends Item {
         // from the first feed bag that holds any.
         if (!entityplayer.field_71075_bZ.field_75098_d && stack.func_77952_i() > 0 && VelviRo.petsMustEat && chkEat > 40) {
             this.eatFlag = false;
-            ItemStack itemstack2 = stack;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
                 final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 if (s2 != null && s2.func_77973_b() == VelviRo.feedBag) {
@@ -340,8 +331,7 @@ public class petFurnace extends Item {
                         // edited while it is shown.
                         if (s3 != null && s3.func_77973_b() == Items.field_151044_h && !this.eatFlag && VelviRo.petsMustEat && !VelviRo.proxy.feedBagOpen()) {
                             if (!this.eatFlag) {
-                                final ItemStack s4 = s3;
-                                --s4.field_77994_a;
+                                --s3.field_77994_a;
                                 // Writes the lowered count back to the bag item, since the
                                 // container was built from s2 only for this check.
                                 chesty.saveInventory(entityplayer);
@@ -350,7 +340,7 @@ public class petFurnace extends Item {
                                 chesty.inventoryFeedBag.func_70299_a(l, null);
                                 chesty.saveInventory(entityplayer);
                             }
-                            this.setDamage(itemstack2, 0);
+                            this.setDamage(stack, 0);
                             world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
                             this.eatFlag = true;
                             // Pushing both loop indexes past their ends, together with the break,
@@ -370,18 +360,16 @@ public class petFurnace extends Item {
         if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat && stack.func_77952_i() > 0 && chkEat > 40) {
             chkEat = 0;
             this.eatFlag = false;
-            ItemStack itemstack2 = stack;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
                 final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 if (s2 != null && s2.func_77973_b() == Items.field_151044_h && !this.eatFlag && VelviRo.petsMustEat) {
                     if (!this.eatFlag) {
-                        final ItemStack s5 = s2;
-                        --s5.field_77994_a;
+                        --s2.field_77994_a;
                     }
                     if (s2.field_77994_a == 0) {
                         this.removeItem(entityplayer, s2);
                     }
-                    this.setDamage(itemstack2, 0);
+                    this.setDamage(stack, 0);
                     world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
                     complainFlag = false;
                     this.eatFlag = true;
@@ -449,7 +437,6 @@ public class petFurnace extends Item {
         list.add(EnumChatFormatting.GREEN + "in hotbar " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
         list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.coal.name"));
         final StringBuilder builder = new StringBuilder();
-        final EnumChatFormatting formatting = EnumChatFormatting.BOLD;
         list.add(builder.append(EnumChatFormatting.GOLD).append("Utility").toString());
     }
 }

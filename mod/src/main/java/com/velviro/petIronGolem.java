@@ -99,9 +99,6 @@ public class petIronGolem extends Item {
 		// The name screen opens only when the held item is this pet. A pending request is dropped
 		// once the hand is empty.
 		if (IPKeyHandler.nflag && petchk != null && petchk.func_77973_b() == VelviRo.petIronGolem) {
-			int px = (int)entityplayer.field_70165_t;
-			int py = (int)entityplayer.field_70163_u;
-			int pz = (int)entityplayer.field_70161_v;
 			entityplayer.openGui(VelviRo.instance, VelviRo.petNameGUI_ID, entityplayer.field_70170_p, (int)entityplayer.field_70165_t, (int)entityplayer.field_70163_u, (int)entityplayer.field_70161_v );
 			IPKeyHandler.nflag = false;
 		} else {
@@ -231,7 +228,6 @@ public class petIronGolem extends Item {
 		// chkEat is not reset.
 		if (entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3 && VelviRo.petsMustEat == true && chkEat > 40 && !world.field_72995_K) {
 			eatFlag = false;
-			ItemStack itemstack2 = stack;
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
 				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 				if (s2 != null && s2.func_77973_b() == VelviRo.feedBag) {
@@ -252,7 +248,7 @@ public class petIronGolem extends Item {
 								chesty.inventoryFeedBag.func_70299_a(l, null);
 								chesty.saveInventory(entityplayer);
 							}
-							setDamage(itemstack2, 0);
+							setDamage(stack, 0);
 							world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 0.7F);
 							eatFlag = true;
 							// Pushing both loop indices past their bounds ends the bag and
@@ -269,7 +265,6 @@ public class petIronGolem extends Item {
 		if (VelviRo.petsMustEat == true && !world.field_72995_K && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3 && chkEat > 40) {
 			chkEat = 0;
 			eatFlag = false;
-			ItemStack itemstack2 = stack;
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
 				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 				if (((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) && eatFlag == false) {
@@ -283,7 +278,7 @@ public class petIronGolem extends Item {
 						// be slot k.
 						removeItem(entityplayer, s2);
 					}
-					setDamage(itemstack2, 0);
+					setDamage(stack, 0);
 					world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 0.7F);
 					complainFlag = false;
 					eatFlag = true;
@@ -319,68 +314,65 @@ public class petIronGolem extends Item {
 	  
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
-		EntityPlayer entityplayer = player;
 		int slowDelay = PetState.get(stack, "slowDelay", this.slowDelay);
 		// The first right-click feeding pass runs whether or not petsMustEat is set. That setting
 		// only decides the hunger damage and the sound; the pass after the shield needs it.
-		if (worldObj.field_72995_K == false && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3) {
+		if (worldObj.field_72995_K == false && player.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3) {
 			eatFlag = false;
-			ItemStack itemstack2 = stack;
-			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+			for (int k = 0; k < player.field_71071_by.func_70302_i_(); k++) {
+				ItemStack s2 = player.field_71071_by.func_70301_a(k);
 				if (((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) && eatFlag == false) {
 					if (!eatFlag) {
 						--s2.field_77994_a;
 					}
 					if (s2.field_77994_a == 0) {
-						removeItem(entityplayer, s2);
+						removeItem(player, s2);
 					}
-					setDamage(itemstack2, 0);
-					worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 0.7F);
+					setDamage(stack, 0);
+					worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.8F, 0.7F);
 					eatFlag = true;
 				}
 			}
 			if (eatFlag == false && VelviRo.petsMustEat == true) {
 				int dmg = stack.func_77952_i();
 				if (dmg == 0) {
-					stack.func_77972_a(1, entityplayer);
+					stack.func_77972_a(1, player);
 					eatFlag = true;
 				}
-				worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:iron_golem", 0.3F, 1.7F);
+				worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:iron_golem", 0.3F, 1.7F);
 			}
 		}
 		// The shield needs damage below 3 or creative mode, plus more than 40 updates since the
 		// last one. Its 2420 ticks last about 121 seconds at 20 ticks per second. Amplifier 4 is
 		// level V.
-		if (worldObj.field_72995_K == false && (stack.func_77952_i() < 3 || entityplayer.field_71075_bZ.field_75098_d) && slowDelay > 40) {
-			worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:shields_up", 0.7F, 0.9F);
+		if (worldObj.field_72995_K == false && (stack.func_77952_i() < 3 || player.field_71075_bZ.field_75098_d) && slowDelay > 40) {
+			worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:shields_up", 0.7F, 0.9F);
 			{
-				entityplayer.func_70690_d(new PotionEffect(Potion.field_76444_x.field_76415_H, 2420, 4));
+				player.func_70690_d(new PotionEffect(Potion.field_76444_x.field_76415_H, 2420, 4));
 			}
 			slowDelay = 0;
 			if (VelviRo.petsMustEat == true) {
 				// Each shield costs one point of damage, so three uses from full bring the pet to
 				// 3.
-				stack.func_77972_a(1, entityplayer);
+				stack.func_77972_a(1, player);
 			}
 		}
     	// Feeds again after the shield, so a use that reaches damage 3 can be refilled in the same
     	// click.
-    	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
+    	if (!worldObj.field_72995_K && !player.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
     		eatFlag = false;
-    		ItemStack itemstack2 = stack;
     		for (int k = 0; k <= 35; ++k )
     			{
-    				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+    				ItemStack s2 = player.field_71071_by.func_70301_a(k);
     				if (s2 != null && s2.func_77973_b() == Items.field_151042_j && eatFlag == false && VelviRo.petsMustEat) {
     					if (eatFlag == false){
     						s2.field_77994_a--;
     					}
     					if (s2.field_77994_a == 0){
-    						this.removeItem(entityplayer,s2);
+    						this.removeItem(player,s2);
     					}
-			            this.setDamage(itemstack2,0);
-                		worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
+			            this.setDamage(stack,0);
+                		worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
 			            eatFlag = true;
     				}
     			}
@@ -388,10 +380,10 @@ public class petIronGolem extends Item {
         			int dmg = stack.func_77960_j();
         		
         			if (dmg==0){	
-    				      stack.func_77972_a( 1, entityplayer );
+    				      stack.func_77972_a( 1, player );
     		    		  eatFlag = true;
         			}
-                    worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
+                    worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
         		}
     	}
 		PetState.put(stack, "slowDelay", slowDelay);
@@ -434,7 +426,6 @@ public class petIronGolem extends Item {
 			list.add(EnumChatFormatting.GREEN + "Temporary shield " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
 			list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.ingotIron.name"));
 			StringBuilder builder = new StringBuilder();
-			EnumChatFormatting formatting = EnumChatFormatting.BOLD;
 			list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
 		}
 		

@@ -88,9 +88,6 @@ public class petLoot extends Item{
 		// press from opening it again on the next call.
 		if (IPKeyHandler.nflag && (petchk != null) && (petchk.func_77973_b() == VelviRo.petLoot))
 		{
-			int posX = (int) player.field_70165_t;
-			int posY = (int) player.field_70163_u;
-			int posZ = (int) player.field_70161_v;
 			player.openGui(VelviRo.instance, VelviRo.petNameGUI_ID, player.field_70170_p,(int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
 
 			IPKeyHandler.nflag = false;
@@ -212,7 +209,6 @@ public class petLoot extends Item{
 			// Feed the pet from a feed bag when it is hungry and sits in the hotbar
 			if ((!player.field_71075_bZ.field_75098_d) && ((stack.func_77952_i() > 0) || (ticktime <= 0)) && VelviRo.petsMustEat && (chkEat > 40) && !world.field_72995_K && (slotNo < 10)) {
 				eatFlag = false;
-				ItemStack itemstack2 = stack;
 				for (int k = 0; k < player.field_71071_by.func_70302_i_(); k++) {
 					ItemStack s2 = player.field_71071_by.func_70301_a(k);
 					if ((s2 != null) && (s2.func_77973_b() == VelviRo.feedBag)) {
@@ -235,7 +231,7 @@ public class petLoot extends Item{
 									chesty.inventoryFeedBag.func_70299_a(l, null);
 									chesty.saveInventory(player);
 								}
-								setDamage(itemstack2, 0);
+								setDamage(stack, 0);
 								world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.6F, 1.2F);
 								eatFlag = true;
 								// Setting l and k to their bounds ends both loops, so one feed bag

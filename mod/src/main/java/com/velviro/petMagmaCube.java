@@ -130,9 +130,6 @@ public class petMagmaCube extends Item
 		// is dropped, and with another item held it stays pending.
 		if (IPKeyHandler.nflag== true && petchk != null && petchk.func_77973_b() == VelviRo.petMagmaCube)
 		{
-			int playerX=(int)entityplayer.field_70165_t;
-			int playerY=(int)entityplayer.field_70163_u;
-			int playerZ=(int)entityplayer.field_70161_v;
 			
 			entityplayer.openGui(VelviRo.instance, VelviRo.petNameGUI_ID, entityplayer.field_70170_p, (int)entityplayer.field_70165_t, (int)entityplayer.field_70163_u, (int)entityplayer.field_70161_v);
 			IPKeyHandler.nflag=false;
@@ -307,7 +304,6 @@ public class petMagmaCube extends Item
 		
 		eatFlag=false;
 		
-		final ItemStack itemstack2 = par1ItemStack;    		
 			
 		
 		for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
@@ -339,7 +335,7 @@ public class petMagmaCube extends Item
       		        		}
       		        	
       		            //reset pet damage to 0 so it doesn't eat again
-      		            setDamage(itemstack2, 0);
+      		            setDamage(par1ItemStack, 0);
       		            
       		            //play nom sound
       		            par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.8F);
@@ -475,7 +471,6 @@ public class petMagmaCube extends Item
     			// setting i to 9.
     			if (itemchk !=null && itemchk.func_77973_b() == VelviRo.petMagmaCube && itemchk.func_77952_i()==0)
     			{
-    				final ItemStack itemstack = itemchk;
     				// With a duration of 1 the effect lapses almost at once, so it must be renewed
     				// on every call while a fed pet stays in the hotbar.
     				entityplayer.func_70690_d(new PotionEffect(Potion.field_76426_n.field_76415_H, 1, 1,false,false)); // Potion, Duration, Amplifier

@@ -95,9 +95,6 @@ public class petPig extends Item
 		// The key handler's nflag opens the naming GUI only when petchk is a pig, and is cleared
 		// here so it fires once.
 		if (IPKeyHandler.nflag && petchk!=null && petchk.func_77973_b() == VelviRo.petPig) {
-			int posX = (int)entityplayer.field_70165_t;
-			int posY = (int)entityplayer.field_70163_u;
-			int posZ = (int)entityplayer.field_70161_v;
 	
 			entityplayer.openGui(VelviRo.instance, VelviRo.petNameGUI_ID, entityplayer.field_70170_p, (int)entityplayer.field_70165_t, (int)entityplayer.field_70163_u, (int)entityplayer.field_70161_v);
 		
@@ -174,8 +171,6 @@ public class petPig extends Item
 		// ticktime, so a pig fed here fails the hotbar test in the same call.
 		if (!entityplayer.field_71075_bZ.field_75098_d && (par1ItemStack.func_77952_i() > 0 || ticktime <= 0) && VelviRo.petsMustEat && chkEat > 40 && !par2World.field_72995_K && slotNo < 10) {
 			eatFlag = false;
-			// This is the stack being updated, the one found in the hotbar.
-			ItemStack itemstack2 = par1ItemStack;
         	
         	//Eat a carrot from a feed bag
 			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
@@ -198,7 +193,7 @@ public class petPig extends Item
     							chesty.inventoryFeedBag.func_70299_a(l, null);
     			    			chesty.saveInventory(entityplayer);
     						}
-	        				setDamage(itemstack2, 0);       					
+	        				setDamage(par1ItemStack, 0);       					
 
 	        				par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8f, 1.2f);
         					eatFlag = true;
@@ -286,7 +281,6 @@ public class petPig extends Item
     			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
     			if (itemchk!=null && itemchk.func_77973_b() == VelviRo.petPig) {
             		if (itemchk.func_77952_i() == 0 && !par2World.field_72995_K) {
-            			ItemStack itemstack = itemchk;
             			
 						VelviRo.proxy.checkEating(entityplayer);
 			    					
