@@ -380,21 +380,22 @@ public class petBed extends Item
 	
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
+        EntityPlayer entityplayer = player;
         int sleepDelay = PetState.get(stack, "sleepDelay", this.sleepDelay);
         boolean sleepFlag = PetState.get(stack, "sleepFlag", this.sleepFlag), complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
-        int x = (int)player.field_70165_t;
-	    int y = (int)player.field_70163_u;
-	    int z = (int)player.field_70161_v;
+        int x = (int)entityplayer.field_70165_t;
+	    int y = (int)entityplayer.field_70163_u;
+	    int z = (int)entityplayer.field_70161_v;
 
         // Right-click feeding follows the same rules as the server tick check, but without waiting
         // for the chkEat counter.
-        if(!world.field_72995_K && (player.field_71075_bZ.field_75098_d == false) && (stack.func_77952_i() >= 2) && (VelviRo.petsMustEat == true))
+        if(!world.field_72995_K && (entityplayer.field_71075_bZ.field_75098_d == false) && (stack.func_77952_i() >= 2) && (VelviRo.petsMustEat == true))
         {
         	eatFlag = false;
         	
-        	for (int k = 0; k < player.field_71071_by.func_70302_i_(); k++)
+        	for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
         	{
-        		ItemStack s2 = player.field_71071_by.func_70301_a(k);
+        		ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
         		if(((s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150325_L) && !VelviRo.petsEatWholeItems) || (s2 != null && s2.func_77973_b() == Item.func_150898_a(Blocks.field_150364_r) && VelviRo.petsEatWholeItems)) && eatFlag == false)
         		{
         			if(eatFlag == false)
@@ -405,11 +406,11 @@ public class petBed extends Item
         			eatFlag = true;
         			if(s2.field_77994_a == 0)
         			{
-        				removeItem(player, s2);
+        				removeItem(entityplayer, s2);
         			}
         			setDamage(stack, 0); //make it zero instead of removing max uses
         			
-        			world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.8F, 0.8F);
+        			world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 0.8F);
         			complainFlag = false;
         		}
         	}
@@ -419,13 +420,13 @@ public class petBed extends Item
         		int dmg = stack.func_77952_i();
         		if(dmg == 0)
         		{
-        			stack.func_77972_a(1, player);
+        			stack.func_77972_a(1, entityplayer);
         			eatFlag = true;
         			complainFlag = false;
         		}
         		
         		// Unlike the tick path, a right-click yawns every time no food is found.
-        		world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:bed_yawn", 0.8F, 1.7F);
+        		world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:bed_yawn", 0.8F, 1.7F);
         	}
         }
         
@@ -442,7 +443,7 @@ public class petBed extends Item
         		
         		// allSleeping stays true only if every other player in the world is asleep; a
         		// player alone in the world always counts as all sleeping.
-        		if (entityplayer2 != player && !entityplayer2.func_70608_bn())
+        		if (entityplayer2 != entityplayer && !entityplayer2.func_70608_bn())
         		{
         			allSleeping = false;
         		}
@@ -450,12 +451,12 @@ public class petBed extends Item
         	
         	// The bed position is the block under the player. The int casts truncate toward zero,
         	// so x = -3.7 gives -3, not -4.
-        	EntityPlayer.EnumStatus enumstatus = trytoSleep(player, new BlockPos(x, y-1, z));
+        	EntityPlayer.EnumStatus enumstatus = trytoSleep(entityplayer, new BlockPos(x, y-1, z));
         	// Damage advances only when hunger is on and everyone else is asleep; an OK result
         	// with hunger off leaves the damage unchanged.
         	if (enumstatus == EntityPlayer.EnumStatus.OK && VelviRo.petsMustEat && allSleeping)
         	{
-        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(player);
+        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(entityplayer);
         		boolean sleepok = sleepprops.getOKSleep();
         		{
         			sleepok = true;
@@ -467,13 +468,13 @@ public class petBed extends Item
         		
         		sleepDelay = 0;
         		
-        		stack.func_77972_a(1, player);
+        		stack.func_77972_a(1, entityplayer);
         	}
         	else if (enumstatus == EntityPlayer.EnumStatus.NOT_POSSIBLE_NOW)
         	{
         		// Each failure stores false and clears sleepFlag; the tick method turns this back
         		// into a stored true one tick later.
-        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(player);
+        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(entityplayer);
         		boolean sleepok = sleepprops.getOKSleep();
         		{
         			sleepok = false;
@@ -485,7 +486,7 @@ public class petBed extends Item
         	}
         	else if (enumstatus == EntityPlayer.EnumStatus.NOT_SAFE)
         	{
-        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(player);
+        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(entityplayer);
         		boolean sleepok = sleepprops.getOKSleep();
         		{
         			sleepok = false;
@@ -497,7 +498,7 @@ public class petBed extends Item
         	}
         	else if (enumstatus == EntityPlayer.EnumStatus.NOT_POSSIBLE_HERE)
         	{
-        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(player);
+        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(entityplayer);
         		boolean sleepok = sleepprops.getOKSleep();
         		{
         			sleepok = false;
@@ -511,7 +512,7 @@ public class petBed extends Item
         	
         	if (!world.field_72995_K && enumstatus == EntityPlayer.EnumStatus.OK)
         	{
-        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(player);
+        		SleepExtendedPlayer sleepprops = SleepExtendedPlayer.get(entityplayer);
         		boolean sleepok = sleepprops.getOKSleep();
         		
         		sleepprops.storeDetails(sleepok);

@@ -334,14 +334,15 @@ public class petEnderChest extends Item {
 	
 	@Override
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
+		EntityPlayer entityplayer = player;
 		int ticktime = PetState.get(stack, "ticktime", this.ticktime);
 		
 		// Right-clicking a hungry pet tries to feed it from the main inventory first. Here only
 		// "nuggetEnder" entries count, whatever petsEatWholeItems says.
-		if (!player.field_71075_bZ.field_75098_d && (stack.func_77952_i() > 0) && VelviRo.petsMustEat) {
+		if (!entityplayer.field_71075_bZ.field_75098_d && (stack.func_77952_i() > 0) && VelviRo.petsMustEat) {
 			eatFlag = false;
-			for (int k = 0; k < player.field_71071_by.func_70302_i_(); k++)	{
-				ItemStack s2 = player.field_71071_by.func_70301_a(k);
+			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)	{
+				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 				odFlag = false;
 				for (ItemStack odItems : OreDictionary.getOres("nuggetEnder")) {
 					if (OreDictionary.itemMatches(s2, odItems, true)) odFlag = true;
@@ -350,9 +351,9 @@ public class petEnderChest extends Item {
 				if ((s2 != null) && (odFlag) && (eatFlag == false))
 				{
 					if (eatFlag == false) s2.field_77994_a--; 
-					if (s2.field_77994_a == 0) removeItem(player,s2);
+					if (s2.field_77994_a == 0) removeItem(entityplayer,s2);
 					setDamage(stack,0);
-					world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.8F, 1.2F);
+					world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 1.2F);
 					eatFlag = true;
 					Random rand = new Random();
 					ticktime = rand.nextInt(120*VelviRo.petEatTimerFactor)+160*VelviRo.petEatTimerFactor;
@@ -362,13 +363,13 @@ public class petEnderChest extends Item {
 		
 		// The ender chest opens only where world.field_72995_K is false, when a fed pet is used or
 		// field_75098_d is set or petsMustEat is off. Otherwise a hungry pet only plays a sound.
-		if ((!world.field_72995_K) && ((stack.func_77952_i() == 0) || player.field_71075_bZ.field_75098_d || (!VelviRo.petsMustEat)))	{
+		if ((!world.field_72995_K) && ((stack.func_77952_i() == 0) || entityplayer.field_71075_bZ.field_75098_d || (!VelviRo.petsMustEat)))	{
 			InventoryEnderChest inventoryenderchest = player.func_71005_bN();
 			player.func_71007_a(inventoryenderchest);
 		}
 		else {
 			if ((!world.field_72995_K) && (stack.func_77952_i() != 0)) {
-				world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:chest", 1.0F, 0.6F);
+				world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:chest", 1.0F, 0.6F);
 			}
 		}
 		

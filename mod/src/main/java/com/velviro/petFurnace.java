@@ -94,13 +94,14 @@ public class petFurnace extends Item {
     }
 
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
+        final EntityPlayer entityplayer = player;
         boolean cookedFlag = PetState.get(stack, "cookedFlag", this.cookedFlag);
         // First feeds the pet one coal from anywhere in the inventory and resets damage to 0, so
         // the smelt below can run in the same click.
-        if (!player.field_71075_bZ.field_75098_d && stack.func_77952_i() >= 1 && VelviRo.petsMustEat) {
+        if (!entityplayer.field_71075_bZ.field_75098_d && stack.func_77952_i() >= 1 && VelviRo.petsMustEat) {
             this.eatFlag = false;
-            for (int k = 0; k < player.field_71071_by.func_70302_i_(); ++k) {
-                final ItemStack s2 = player.field_71071_by.func_70301_a(k);
+            for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
+                final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 // The !eatFlag test lets the loop keep scanning but take at most one coal per
                 // pass; the pass after the smelt may take another.
                 if (s2 != null && s2.func_77973_b() == Items.field_151044_h && !this.eatFlag) {
@@ -109,10 +110,10 @@ public class petFurnace extends Item {
                     }
                     if (s2.field_77994_a == 0) {
                         // removeItem clears the slot holding s2 itself.
-                        this.removeItem(player, s2);
+                        this.removeItem(entityplayer, s2);
                     }
                     this.setDamage(stack, 0);
-                    world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
+                    world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4f, 1.2f);
                     this.eatFlag = true;
                 }
             }
@@ -120,18 +121,18 @@ public class petFurnace extends Item {
                 if (VelviRo.petsMustEat) {
                     final int dmg = stack.func_77952_i();
                     if (dmg == 0) {
-                        stack.func_77972_a(1, player);
+                        stack.func_77972_a(1, entityplayer);
                         this.eatFlag = true;
                     }
-                    world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:furnace", 0.8f, 1.0f);
+                    world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:furnace", 0.8f, 1.0f);
                 }
             }
         }
         // Smelting is allowed when damage is 0 (fed) or when field_75098_d is set. Only hotbar
         // slots 0 to 8 are searched, in order.
-        if (stack.func_77952_i() == 0 || player.field_71075_bZ.field_75098_d) {
+        if (stack.func_77952_i() == 0 || entityplayer.field_71075_bZ.field_75098_d) {
             for (int k = 0; k <= 8; ++k) {
-                final ItemStack s2 = player.field_71071_by.func_70301_a(k);
+                final ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 if (s2 != null) {
                     final ItemStack itemstack = FurnaceRecipes.func_77602_a().func_151395_a(s2);
                     if (itemstack != null) {
@@ -139,16 +140,16 @@ public class petFurnace extends Item {
                         // inventory. Handing over the original would let later changes to that
                         // stack alter the recipe.
                         ItemStack itemstack2 = itemstack.func_77946_l();
-                        if (!player.field_71071_by.func_70441_a(itemstack2)) {break;}
+                        if (!entityplayer.field_71071_by.func_70441_a(itemstack2)) {break;}
                         --s2.field_77994_a;
-                        if (!player.field_71075_bZ.field_75098_d && VelviRo.petsMustEat) {
+                        if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat) {
                             // Charges the pet for the smelt, so in must-eat mode the next smelt
                             // needs another feeding first.
-                            stack.func_77972_a(1, player);
+                            stack.func_77972_a(1, entityplayer);
                         }
                         cookedFlag = true;
                         if (s2.field_77994_a == 0) {
-                            this.removeItem(player, s2);
+                            this.removeItem(entityplayer, s2);
                         }
                         // At most one item is smelted per click.
                         break;
@@ -159,28 +160,28 @@ public class petFurnace extends Item {
         // cookedFlag is cleared only when field_72995_K is false, so where it is true the flag
         // stays set after a smelt.
         if (!world.field_72995_K && cookedFlag) {
-            world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:smelt", 0.8f, 1.0f);
+            world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:smelt", 0.8f, 1.0f);
             cookedFlag = false;
         }
 	    // Runs again after smelting, so a pet whose value has just risen eats in the same click
 	    // when coal-slot food is present.
-	    if (!(player.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 1) {
+	    if (!(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 1) {
 	        this.eatFlag = false;
 		    for (int i = 0; i <= 35; i++) {
-		    	ItemStack slotStack = player.field_71071_by.func_70301_a(i);
+		    	ItemStack slotStack = entityplayer.field_71071_by.func_70301_a(i);
 		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151044_h && !eatFlag && VelviRo.petsMustEat) {
 		                    if (!eatFlag) {slotStack.field_77994_a--;}
-		                    if (slotStack.field_77994_a == 0) {removeItem(player, slotStack);}
+		                    if (slotStack.field_77994_a == 0) {removeItem(entityplayer, slotStack);}
 		                    setDamage(stack, 0);
-							world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.4F, 1.2F);
+							world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.4F, 1.2F);
 		                    this.eatFlag = true;
 		                }
 		    }
 		    
     		if (eatFlag == false && VelviRo.petsMustEat) {			
     		    int dmg = stack.func_77960_j();                
-    		    if (dmg == 0) {stack.func_77972_a(1, player); eatFlag = true;}
-                world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:furnace", 1.0F, 1.0F);
+    		    if (dmg == 0) {stack.func_77972_a(1, entityplayer); eatFlag = true;}
+                world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:furnace", 1.0F, 1.0F);
     		}
         }  
         PetState.put(stack, "cookedFlag", cookedFlag);

@@ -316,28 +316,29 @@ public class petHeart extends Item {
 
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player){
+		EntityPlayer entityplayer = player;
 		int heartDelay = PetState.get(stack, "heartDelay", this.heartDelay);
 		boolean complainFlag = PetState.get(stack, "complainFlag", this.complainFlag);
 		// A right-click on a hungry heart eats loose food at once, whatever petsMustEat says. The
 		// squeak below needs petsMustEat and plays on every click.
-		if (worldObj.field_72995_K == false && player.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 4) {
+		if (worldObj.field_72995_K == false && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 4) {
 			
 			eatFlag = false;
 
 			
-			for (int k = 0; k < player.field_71071_by.func_70302_i_(); ++k) {
-				ItemStack s2 = player.field_71071_by.func_70301_a(k);
+			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
+				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 				
 				if (eatFlag == false && ((s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150328_O) && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == this.func_150898_a(Blocks.field_150382_bo) && VelviRo.petsEatWholeItems == true))){
 					if(eatFlag == false){s2.field_77994_a--;}
 						if (s2.field_77994_a == 0)
-                        {   removeItem(player,s2);
+                        {   removeItem(entityplayer,s2);
 
 
 							
                         }
 						this.setDamage(stack, 0);
-						worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.8F, 1.2F);
+						worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 1.2F);
 						eatFlag=true;
 						complainFlag=false;
 				}
@@ -345,17 +346,17 @@ public class petHeart extends Item {
 			if(eatFlag==false && VelviRo.petsMustEat){
 				int dmg=stack.func_77952_i();
 				if(dmg==0){
-				stack.func_77972_a(1, player);
+				stack.func_77972_a(1, entityplayer);
 				eatFlag=true;
 				complainFlag=false;}
-				worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:squeak", 0.5F, 1.0F);
+				worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:squeak", 0.5F, 1.0F);
 
 			}
 		}
 		// Fires when the value is below 4 or field_75098_d is true, and more than 1240 update
 		// calls have passed since the last use.
-		if (worldObj.field_72995_K == false && ((stack.func_77952_i() < 4 && heartDelay>1240) || (player.field_71075_bZ.field_75098_d == true && heartDelay>1240))){
-			worldObj.func_72908_a(player.field_70165_t , player.field_70163_u , player.field_70161_v , "velviro:heart", 100.0F, 1.0F);
+		if (worldObj.field_72995_K == false && ((stack.func_77952_i() < 4 && heartDelay>1240) || (entityplayer.field_71075_bZ.field_75098_d == true && heartDelay>1240))){
+			worldObj.func_72908_a(entityplayer.field_70165_t , entityplayer.field_70163_u , entityplayer.field_70161_v , "velviro:heart", 100.0F, 1.0F);
 			int esize = worldObj.field_72996_f.size();
 			for (int k = 0; k <= esize - 1; ++k) {
 				Entity entity = (Entity) worldObj.field_72996_f.get(k);
@@ -363,9 +364,9 @@ public class petHeart extends Item {
 					double xt = entity.field_70165_t;
 					double yt = entity.field_70163_u;
 					double zt = entity.field_70161_v;
-					int x1 = MathHelper.func_76128_c(player.field_70165_t);
-					int y1 = MathHelper.func_76128_c(player.field_70163_u);
-					int z1 = MathHelper.func_76128_c(player.field_70161_v);
+					int x1 = MathHelper.func_76128_c(entityplayer.field_70165_t);
+					int y1 = MathHelper.func_76128_c(entityplayer.field_70163_u);
+					int z1 = MathHelper.func_76128_c(entityplayer.field_70161_v);
 					// The offsets run from the user's floored position and are truncated by the
 					// int cast. A user at x 10.7 floors to 10, so a player at 41.9 gives 31.9,
 					// then 31, and is in range.
@@ -374,7 +375,7 @@ public class petHeart extends Item {
 					double z2 = zt - z1;
 					EntityPlayer entityally = (EntityPlayer) entity;
 					Team tchk = entityally.func_96124_cp();
-					Team mchk = player.func_96124_cp();
+					Team mchk = entityplayer.func_96124_cp();
 					
 					// Teams are compared by reference, so two players with no team (both null)
 					// pass, and so does the user.
@@ -384,9 +385,9 @@ public class petHeart extends Item {
 				}
 			}
 			heartDelay=0;
-			if(VelviRo.petsMustEat){stack.func_77972_a(1, player);}
-		}else if(worldObj.field_72995_K == false && ((stack.func_77952_i() < 4 && heartDelay<1240) || (player.field_71075_bZ.field_75098_d == true && heartDelay<1240))){
-			worldObj.func_72908_a(player.field_70165_t , player.field_70163_u , player.field_70161_v , "velviro:squeak", 0.2F, 1.5F);
+			if(VelviRo.petsMustEat){stack.func_77972_a(1, entityplayer);}
+		}else if(worldObj.field_72995_K == false && ((stack.func_77952_i() < 4 && heartDelay<1240) || (entityplayer.field_71075_bZ.field_75098_d == true && heartDelay<1240))){
+			worldObj.func_72908_a(entityplayer.field_70165_t , entityplayer.field_70163_u , entityplayer.field_70161_v , "velviro:squeak", 0.2F, 1.5F);
 			
 		}
 		PetState.put(stack, "heartDelay", heartDelay); PetState.put(stack, "complainFlag", complainFlag);

@@ -314,65 +314,66 @@ public class petIronGolem extends Item {
 	  
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
+		EntityPlayer entityplayer = player;
 		int slowDelay = PetState.get(stack, "slowDelay", this.slowDelay);
 		// The first right-click feeding pass runs whether or not petsMustEat is set. That setting
 		// only decides the hunger damage and the sound; the pass after the shield needs it.
-		if (worldObj.field_72995_K == false && player.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3) {
+		if (worldObj.field_72995_K == false && entityplayer.field_71075_bZ.field_75098_d == false && stack.func_77952_i() >= 3) {
 			eatFlag = false;
-			for (int k = 0; k < player.field_71071_by.func_70302_i_(); k++) {
-				ItemStack s2 = player.field_71071_by.func_70301_a(k);
+			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
+				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 				if (((s2 != null && s2.func_77973_b() == Items.field_151042_j && VelviRo.petsEatWholeItems == false) || (s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150339_S) && VelviRo.petsEatWholeItems == true)) && eatFlag == false) {
 					if (!eatFlag) {
 						--s2.field_77994_a;
 					}
 					if (s2.field_77994_a == 0) {
-						removeItem(player, s2);
+						removeItem(entityplayer, s2);
 					}
 					setDamage(stack, 0);
-					worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 0.8F, 0.7F);
+					worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8F, 0.7F);
 					eatFlag = true;
 				}
 			}
 			if (eatFlag == false && VelviRo.petsMustEat == true) {
 				int dmg = stack.func_77952_i();
 				if (dmg == 0) {
-					stack.func_77972_a(1, player);
+					stack.func_77972_a(1, entityplayer);
 					eatFlag = true;
 				}
-				worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:iron_golem", 0.3F, 1.7F);
+				worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:iron_golem", 0.3F, 1.7F);
 			}
 		}
 		// The shield needs damage below 3 or creative mode, plus more than 40 updates since the
 		// last one. Its 2420 ticks last about 121 seconds at 20 ticks per second. Amplifier 4 is
 		// level V.
-		if (worldObj.field_72995_K == false && (stack.func_77952_i() < 3 || player.field_71075_bZ.field_75098_d) && slowDelay > 40) {
-			worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:shields_up", 0.7F, 0.9F);
+		if (worldObj.field_72995_K == false && (stack.func_77952_i() < 3 || entityplayer.field_71075_bZ.field_75098_d) && slowDelay > 40) {
+			worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:shields_up", 0.7F, 0.9F);
 			{
-				player.func_70690_d(new PotionEffect(Potion.field_76444_x.field_76415_H, 2420, 4));
+				entityplayer.func_70690_d(new PotionEffect(Potion.field_76444_x.field_76415_H, 2420, 4));
 			}
 			slowDelay = 0;
 			if (VelviRo.petsMustEat == true) {
 				// Each shield costs one point of damage, so three uses from full bring the pet to
 				// 3.
-				stack.func_77972_a(1, player);
+				stack.func_77972_a(1, entityplayer);
 			}
 		}
     	// Feeds again after the shield, so a use that reaches damage 3 can be refilled in the same
     	// click.
-    	if (!worldObj.field_72995_K && !player.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
+    	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
     		eatFlag = false;
     		for (int k = 0; k <= 35; ++k )
     			{
-    				ItemStack s2 = player.field_71071_by.func_70301_a(k);
+    				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
     				if (s2 != null && s2.func_77973_b() == Items.field_151042_j && eatFlag == false && VelviRo.petsMustEat) {
     					if (eatFlag == false){
     						s2.field_77994_a--;
     					}
     					if (s2.field_77994_a == 0){
-    						this.removeItem(player,s2);
+    						this.removeItem(entityplayer,s2);
     					}
 			            this.setDamage(stack,0);
-                		worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
+                		worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.7F);
 			            eatFlag = true;
     				}
     			}
@@ -380,10 +381,10 @@ public class petIronGolem extends Item {
         			int dmg = stack.func_77960_j();
         		
         			if (dmg==0){	
-    				      stack.func_77972_a( 1, player );
+    				      stack.func_77972_a( 1, entityplayer );
     		    		  eatFlag = true;
         			}
-                    worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
+                    worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:iron_golem", 1.0F, 1.5F);
         		}
     	}
 		PetState.put(stack, "slowDelay", slowDelay);

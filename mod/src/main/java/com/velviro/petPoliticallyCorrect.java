@@ -52,8 +52,9 @@ public class petPoliticallyCorrect extends Item
     {      	
     	// Nothing happens when worldObj.field_72995_K is true.
     	if (!worldObj.field_72995_K) {
+        	EntityPlayer entityplayer = player;
         	
-			IPGiftExtendedPlayer props = IPGiftExtendedPlayer.get(player);
+			IPGiftExtendedPlayer props = IPGiftExtendedPlayer.get(entityplayer);
 			boolean day1 = props.getDay1(); 
 			boolean day2 = props.getDay2();
 			boolean day3 = props.getDay3();
@@ -136,20 +137,20 @@ public class petPoliticallyCorrect extends Item
 					props.storeDetails(day1, day2, day3, day4, day5, day6, day7, day8, day9, day10, day11, day12);
 
 					    ItemStack itemstack = new ItemStack(VelviRo.itemGift, 1);
-						EntityItem entityitem = new EntityItem(player.field_70170_p, player.field_70165_t + 0.5, player.field_70163_u + 0.5, player.field_70161_v + 0.5, itemstack);
+						EntityItem entityitem = new EntityItem((entityplayer).field_70170_p, (entityplayer).field_70165_t + 0.5, (entityplayer).field_70163_u + 0.5, (entityplayer).field_70161_v + 0.5, itemstack);
 				    	worldObj.func_72838_d(entityitem);
-						worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:sleigh", 0.6f, 1.0f);
+						worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:sleigh", 0.6f, 1.0f);
 				}
 			else if (!giftChk && mDay >= 14 && mDay <= 25) {
-				player.func_146105_b(new ChatComponentTranslation("item.gift.taken", new Object[0]));
+				entityplayer.func_146105_b(new ChatComponentTranslation("item.gift.taken", new Object[0]));
 			}
 			else {
-				player.func_146105_b(new ChatComponentTranslation("pet.holiday.dates", new Object[0]));
+				entityplayer.func_146105_b(new ChatComponentTranslation("pet.holiday.dates", new Object[0]));
 			}
 			}
 			else {
-	            worldObj.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:raspberry", 0.3f, 0.7f);
-				player.func_146105_b(new ChatComponentTranslation("item.gift.notholiday", new Object[0]));
+	            worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:raspberry", 0.3f, 0.7f);
+				entityplayer.func_146105_b(new ChatComponentTranslation("item.gift.notholiday", new Object[0]));
 			}
     	}
       // The same stack is returned, so the item is never used up.
