@@ -627,7 +627,7 @@ public class petBed extends Item
     /**
      * The food named here follows petsEatWholeItems, like the checks in the hunger code.
      */
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
         list.add(EnumChatFormatting.GREEN + "Sleep " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
         

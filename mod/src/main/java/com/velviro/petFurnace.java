@@ -433,7 +433,7 @@ public class petFurnace extends Item {
         return false;
     }
 
-    public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list, final boolean par4) {
+    public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list, final boolean advanced) {
         list.add(EnumChatFormatting.GREEN + "Smelts first smeltable item");
         list.add(EnumChatFormatting.GREEN + "in hotbar " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
         list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.coal.name"));

@@ -118,12 +118,12 @@ public class petMagmaCube extends Item
 	
 	
 	@Override
-	public void func_77663_a (ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+	public void func_77663_a (ItemStack stack, World world, Entity entity, int slot, boolean selected)
 	{
 		// This stack's own counters and flag (PetState); the fields give a new stack its start.
-		int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), chkAch = PetState.get(par1ItemStack, "chkAch", this.chkAch), chkEat = PetState.get(par1ItemStack, "chkEat", this.chkEat);
-		boolean walkonlavaFlag = PetState.get(par1ItemStack, "walkonlavaFlag", this.walkonlavaFlag);
-		EntityPlayer entityplayer = (EntityPlayer)par3Entity;
+		int ticktime = PetState.get(stack, "ticktime", this.ticktime), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
+		boolean walkonlavaFlag = PetState.get(stack, "walkonlavaFlag", this.walkonlavaFlag);
+		EntityPlayer entityplayer = (EntityPlayer)entity;
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 		
 		// A name request opens the GUI only while this pet is held. With an empty hand the request
@@ -262,7 +262,6 @@ public class petMagmaCube extends Item
 			}
 		
 		}
-        final World world = par2World;
         // Walk on lava
         if (walkonlavaFlag && world.field_72995_K) {
             // This runs only where field_72995_K is true, the opposite of the server path below.
@@ -294,12 +293,12 @@ public class petMagmaCube extends Item
 			for (int i=0; i<=8; i++)
 			{
 				ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
-				if (itemchk !=null && itemchk == par1ItemStack)
+				if (itemchk !=null && itemchk == stack)
 				{slotNo=i;	
 				}	
 			}
 		
-		if (!entityplayer.field_71075_bZ.field_75098_d && (par1ItemStack.func_77952_i() > 0 || ticktime<=0) && VelviRo.petsMustEat==true && chkEat>40 && !par2World.field_72995_K && slotNo<10)
+		if (!entityplayer.field_71075_bZ.field_75098_d && (stack.func_77952_i() > 0 || ticktime<=0) && VelviRo.petsMustEat==true && chkEat>40 && !world.field_72995_K && slotNo<10)
 		{
 		
 		eatFlag=false;
@@ -335,10 +334,10 @@ public class petMagmaCube extends Item
       		        		}
       		        	
       		            //reset pet damage to 0 so it doesn't eat again
-      		            setDamage(par1ItemStack, 0);
+      		            setDamage(stack, 0);
       		            
       		            //play nom sound
-      		            par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.8F);
+      		            world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.8F);
       		              
       		            eatFlag=true;
       		            
@@ -358,7 +357,7 @@ public class petMagmaCube extends Item
 		}
 		// ------------------------------   MAGMA IMMUNITIES --------------------------
 		
-        if (par3Entity instanceof EntityPlayer && !par2World.field_72995_K)
+        if (entity instanceof EntityPlayer && !world.field_72995_K)
         { 
        
            
@@ -414,7 +413,7 @@ public class petMagmaCube extends Item
                					} 
                
             			    	setDamage(hotbar[i], 0);
-            			        par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.8F);
+            			        world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.6F, 1.8F);
            		            
             			        eatFlag=true;
              			    	
@@ -438,7 +437,7 @@ public class petMagmaCube extends Item
             			
             				// The hungry sound plays only on the change from 0 to 1.
             				if(hotbar[i].func_77952_i()==1)
-            					{par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:magmacube", 1F, 1.5F);}
+            					{world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:magmacube", 1F, 1.5F);}
             				eatFlag=true;
             				}
             			
@@ -484,7 +483,7 @@ public class petMagmaCube extends Item
         
         }
     	}
-		PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "chkAch", chkAch); PetState.put(par1ItemStack, "chkEat", chkEat); PetState.put(par1ItemStack, "walkonlavaFlag", walkonlavaFlag);
+		PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat); PetState.put(stack, "walkonlavaFlag", walkonlavaFlag);
 	}
 	//-----------------------------
 	///  REMOVE ITEM FROM INV
@@ -543,7 +542,7 @@ public class petMagmaCube extends Item
 
 	
 	
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(EnumChatFormatting.GREEN + "Fire resistance");
 		list.add(EnumChatFormatting.GREEN + "Walk on Lava");

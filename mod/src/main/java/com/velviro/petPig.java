@@ -84,12 +84,12 @@ public class petPig extends Item
      * Called each tick as long the item is on a player inventory. Uses by maps to check if is on a player hand and
      * update it's contents.
      */
-    public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
     	// This stack's own counters (PetState); the fields give a new stack its start.
-    	int ticktime = PetState.get(par1ItemStack, "ticktime", this.ticktime), chkAch = PetState.get(par1ItemStack, "chkAch", this.chkAch), chkEat = PetState.get(par1ItemStack, "chkEat", this.chkEat);
+    	int ticktime = PetState.get(stack, "ticktime", this.ticktime), chkAch = PetState.get(stack, "chkAch", this.chkAch), chkEat = PetState.get(stack, "chkEat", this.chkEat);
     	// Assumes the updating entity is always an EntityPlayer; any other entity fails this cast.
-    	EntityPlayer entityplayer = (EntityPlayer)par3Entity;
+    	EntityPlayer entityplayer = (EntityPlayer)entity;
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 		
 		// The key handler's nflag opens the naming GUI only when petchk is a pig, and is cleared
@@ -162,14 +162,14 @@ public class petPig extends Item
 		int slotNo = 10;
 		for (int i=0; i <= 8; i++) {
 			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
-			if (itemchk!=null && itemchk == par1ItemStack) {
+			if (itemchk!=null && itemchk == stack) {
 				slotNo = i;
     		}
 		}
 		
 		// The feed bag is tried before the hotbar block, and feeding resets both damage and
 		// ticktime, so a pig fed here fails the hotbar test in the same call.
-		if (!entityplayer.field_71075_bZ.field_75098_d && (par1ItemStack.func_77952_i() > 0 || ticktime <= 0) && VelviRo.petsMustEat && chkEat > 40 && !par2World.field_72995_K && slotNo < 10) {
+		if (!entityplayer.field_71075_bZ.field_75098_d && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRo.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
 			eatFlag = false;
         	
         	//Eat a carrot from a feed bag
@@ -193,9 +193,9 @@ public class petPig extends Item
     							chesty.inventoryFeedBag.func_70299_a(l, null);
     			    			chesty.saveInventory(entityplayer);
     						}
-	        				setDamage(par1ItemStack, 0);       					
+	        				setDamage(stack, 0);       					
 
-	        				par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8f, 1.2f);
+	        				world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8f, 1.2f);
         					eatFlag = true;
         					
         					Random rand = new Random();
@@ -211,7 +211,7 @@ public class petPig extends Item
     		}
 		}
 		
-		if (par3Entity instanceof EntityPlayer && !par2World.field_72995_K) { 
+		if (entity instanceof EntityPlayer && !world.field_72995_K) { 
 		//Hotbar check
 		if (!entityplayer.field_71075_bZ.field_75098_d && VelviRo.petsMustEat && !VelviRo.proxy.feedBagOpen()) {
 
@@ -246,7 +246,7 @@ public class petPig extends Item
 		    	    			}
 	            				setDamage(hotbar[i], 0);       					
 
-	            				par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8f, 1.2f);
+	            				world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 0.8f, 1.2f);
 	        					eatFlag = true;
 			    			}
 			    		}
@@ -259,7 +259,7 @@ public class petPig extends Item
     						hotbar[i].func_77972_a(1, entityplayer);
     						// The sound plays only when damage actually reached 1.
     						if (hotbar[i].func_77952_i() == 1){
-    							par2World.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:oink", 1f, 1.5f);
+    							world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:oink", 1f, 1.5f);
     						}
     						eatFlag = true;
     					}
@@ -280,7 +280,7 @@ public class petPig extends Item
             for (int i=0; i <= 8; i++) {
     			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
     			if (itemchk!=null && itemchk.func_77973_b() == VelviRo.petPig) {
-            		if (itemchk.func_77952_i() == 0 && !par2World.field_72995_K) {
+            		if (itemchk.func_77952_i() == 0 && !world.field_72995_K) {
             			
 						VelviRo.proxy.checkEating(entityplayer);
 			    					
@@ -289,7 +289,7 @@ public class petPig extends Item
                     	if (ticktime == 10 && !VelviRo.disablePetsGiveItems) { 	
                             	ItemStack bob2 = new ItemStack(Items.field_151147_al, 1);
             					EntityItem entityitem = new EntityItem((entityplayer).field_70170_p, (entityplayer).field_70165_t + 0.5, (entityplayer).field_70163_u + 0.5, (entityplayer).field_70161_v + 0.5, bob2);
-                            	par2World.func_72838_d(entityitem);
+                            	world.func_72838_d(entityitem);
                     	}
                             			
                     	entityplayer.func_82170_o(Potion.field_76436_u.func_76396_c());
@@ -301,7 +301,7 @@ public class petPig extends Item
     		}
 		}
 		}
-		PetState.put(par1ItemStack, "ticktime", ticktime); PetState.put(par1ItemStack, "chkAch", chkAch); PetState.put(par1ItemStack, "chkEat", chkEat);
+		PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "chkAch", chkAch); PetState.put(stack, "chkEat", chkEat);
     }
     
 	@Override
@@ -347,7 +347,7 @@ public class petPig extends Item
     	return false;
     }
 
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
 		
 		

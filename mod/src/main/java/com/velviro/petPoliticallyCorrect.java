@@ -162,7 +162,7 @@ public class petPoliticallyCorrect extends Item
         return name;
     }
     
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
             list.add(EnumChatFormatting.GREEN + "Give Gift " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
             

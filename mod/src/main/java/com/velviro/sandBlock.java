@@ -79,30 +79,30 @@ public class sandBlock extends Block {
 		return true;
 	}
 
-	public int func_149692_a(int par1)
+	public int func_149692_a(int metadata)
 	{
 		// The metadata value is passed through unchanged.
-		return par1;
+		return metadata;
 	}
 
 	/**
 	 * Collision box is an eighth of a block lower than a full block.
 	 */
-	public AxisAlignedBB func_149668_a(World par1World, int par2, int par3, int par4)
+	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
 	{
 		// The box top sits at y + 0.875, so entities sink 0.125 into the block.
 		float f = 0.125F;
-		return AxisAlignedBB.func_72330_a(par2, par3, par4, par2 + 1, par3 + 1 - f, par4 + 1);
+		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - f, z + 1);
 	}
 
 	/**
 	 * Slows down entities touching the block.
 	 */
-	public void func_149670_a(World par1World, int par2, int par3, int par4, Entity par5Entity)
+	public void func_149670_a(World world, int x, int y, int z, Entity entity)
 	{
 		// Scaling compounds on each call: two calls leave 0.04 of the starting value.
-		par5Entity.field_70159_w *= 0.2D;
-		par5Entity.field_70179_y *= 0.2D;
+		entity.field_70159_w *= 0.2D;
+		entity.field_70179_y *= 0.2D;
 	}
 
 	@Override
