@@ -283,7 +283,6 @@ public class petBlackHole extends Item
     	if(VelviRo.petsMustEat && !worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j() >= 3)
     	{
 	    	eatFlag = false;
-	    	ItemStack itemstack2 = stack;
 			
 			for(int k = 0; k <= 35; k++)
 			{
@@ -300,7 +299,7 @@ public class petBlackHole extends Item
 					if (s2.field_77994_a == 0)
 						removeItem(entityplayer, s2);
 					
-					setDamage(itemstack2, 0);
+					setDamage(stack, 0);
 					
 					worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1, 1.20F);
 					eatFlag = true;
@@ -355,7 +354,6 @@ public class petBlackHole extends Item
     	if(!worldObj.field_72995_K && VelviRo.petsMustEat && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j() >= 3)
     	{
 	    	eatFlag = false;
-	    	ItemStack itemstack2 = stack;
 			
 			for(int k = 0; k <= 35; k++)
 			{
@@ -369,7 +367,7 @@ public class petBlackHole extends Item
 					if (s2.field_77994_a == 0)
 						removeItem(entityplayer, s2);
 					
-					setDamage(itemstack2, 0);
+					setDamage(stack, 0);
 					
 					worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1, 1.20F);
 					eatFlag = true;

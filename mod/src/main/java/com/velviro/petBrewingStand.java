@@ -253,7 +253,6 @@ public class petBrewingStand extends Item {
 			stack.func_77972_a(1, entityplayer);
 
 		}
-		final ItemStack heldStack = stack;
 		// The branch above has just raised damage to 1, so this block also runs in the same click.
 		// If food is carried, it is eaten at once and damage goes back to 0.
 		if (entityplayer.field_71075_bZ.field_75098_d != true
@@ -277,7 +276,7 @@ public class petBrewingStand extends Item {
 					if (invStack.field_77994_a == 0) {
 						this.removeItem(entityplayer, invStack);
 					}
-					setDamage(heldStack, 0);
+					setDamage(stack, 0);
 					worldObj.func_72908_a(
 							entityplayer.field_70165_t,
 							entityplayer.field_70163_u,

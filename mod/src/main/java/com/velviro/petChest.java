@@ -176,7 +176,6 @@ public class petChest extends Item {
 				ItemStack placeholder = null;
 				if (VelviRo.petsMustEat == true
 					&& (((EntityPlayer) entity).field_71075_bZ.field_75098_d != true)) {
-					final ItemStack heldStack = stack;
 					if (eattimer > 0) {
 						eattimer--;
 					}
@@ -205,7 +204,7 @@ public class petChest extends Item {
 									this.removeItem((EntityPlayer) entity,
 											invStack);
 								}
-								setDamage(heldStack, 0);
+								setDamage(stack, 0);
 								worldObj.func_72908_a(
 										((EntityPlayer) entity).field_70165_t,
 										((EntityPlayer) entity).field_70163_u,
@@ -262,7 +261,6 @@ public class petChest extends Item {
 		if (entityplayer.field_71075_bZ.field_75098_d != true
 				&& stack.func_77960_j() > 0
 					&& VelviRo.petsMustEat == true) {
-			final ItemStack heldStack = stack;
 			eatFlag = false;
 			for (int i = 0; i <= 35; i++) {
 				ItemStack invStack = entityplayer.field_71071_by
@@ -278,7 +276,7 @@ public class petChest extends Item {
 					if (invStack.field_77994_a == 0) {
 						this.removeItem(entityplayer, invStack);
 					}
-					setDamage(heldStack, 0);
+					setDamage(stack, 0);
 					worldObj.func_72908_a(
 							entityplayer.field_70165_t,
 							entityplayer.field_70163_u,

@@ -198,9 +198,8 @@ public class petCreeper extends Item {
 	/**
 	 * Called whenever this item is equipped and the right mouse button is pressed. Args: itemStack, world, entityPlayer
 	 */
-	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer playerIn)
+	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player)
 	{
-		EntityPlayer player = playerIn;
 		int explosionDelay = PetState.get(itemStack, "explosionDelay", this.explosionDelay);
 		{
 			// Feeding happens only when field_72995_K is false, field_75098_d is false and dmg is
@@ -208,7 +207,6 @@ public class petCreeper extends Item {
 			if (!world.field_72995_K && !player.field_71075_bZ.field_75098_d && itemStack.func_77960_j() >= 2)
 			{
 				eatFlag = false;
-				ItemStack heldStack = itemStack;
 				// Slots 0 to 35 inclusive, 36 in all; once eatFlag is set no further slot matches,
 				// so each pass eats at most one food item.
 				for (int slot = 0; slot <= 35; slot++)
@@ -230,7 +228,7 @@ public class petCreeper extends Item {
         	        		}
         		        	// Resetting to 0 here lets the explosion check below pass in the same
         		        	// call.
-        		        	setDamage(heldStack, 0);
+        		        	setDamage(itemStack, 0);
         					world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 1.0F, 0.8F);
         					eatFlag = true;
         	        	}
@@ -265,7 +263,6 @@ public class petCreeper extends Item {
 			if (!world.field_72995_K && !player.field_71075_bZ.field_75098_d && itemStack.func_77960_j() >= 2)
 			{
 				eatFlag = false;
-				ItemStack heldStack = itemStack;
 				for (int slot = 0; slot <= 35; slot++)
         		{
         	        ItemStack slotStack = player.field_71071_by.func_70301_a(slot);
@@ -281,7 +278,7 @@ public class petCreeper extends Item {
         	        		{
         	        			removeItem(player, slotStack);
         	        		}
-        		        	setDamage(heldStack, 0);
+        		        	setDamage(itemStack, 0);
         					world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 1.0F, 0.8F);
         					eatFlag = true;
         	        	}

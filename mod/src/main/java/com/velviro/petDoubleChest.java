@@ -208,8 +208,6 @@ public class petDoubleChest extends Item {
 			
 			if (!player.field_71075_bZ.field_75098_d)
 			{
-				ItemStack heldStack = itemStack;
-				
 				// eattimer stops at 0 while ticktime keeps falling, so after the first 40 calls
 				// only ticktime decides.
 				if (eattimer > 0)
@@ -245,7 +243,7 @@ public class petDoubleChest extends Item {
 	        	        		}
 	        		        	// Eating sets dmg to 0, which lets a right click open the GUI
 	        		        	// again.
-	        		        	setDamage(heldStack, 0);
+	        		        	setDamage(itemStack, 0);
 	        					world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 	        					eatFlag = true;
 	        	        	}
@@ -280,9 +278,8 @@ public class petDoubleChest extends Item {
 	/**
 	 * Called whenever this item is equipped and the right mouse button is pressed. Args: itemStack, world, entityPlayer
 	 */
-	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer playerIn)
+	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player)
 	{
-		EntityPlayer player = playerIn;
 		int ticktime = PetState.get(itemStack, "ticktime", this.ticktime);
 
 		int posX = (int) player.field_70165_t;
@@ -293,7 +290,6 @@ public class petDoubleChest extends Item {
 			// eating it restarts ticktime.
 			if (!player.field_71075_bZ.field_75098_d && itemStack.func_77960_j() > 0 && VelviRo.petsMustEat == true)
 			{
-				ItemStack heldStack = itemStack;
 				eatFlag = false;
 				for (int slot = 0; slot <= 35; slot++)
         		{
@@ -313,7 +309,7 @@ public class petDoubleChest extends Item {
         	        			removeItem(player, slotStack);
         	        		}
         		    		
-        		        	setDamage(heldStack, 0);
+        		        	setDamage(itemStack, 0);
         	        		world.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
         					eatFlag = true;
         					Random rand = new Random();

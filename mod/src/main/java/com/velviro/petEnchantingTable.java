@@ -159,14 +159,13 @@ public class petEnchantingTable extends Item {
 
     @Override
     public ItemStack func_77659_a(ItemStack stack, World worldObj, EntityPlayer player) {
-        EntityPlayer entityplayer = (EntityPlayer)player;
+        EntityPlayer entityplayer = player;
 
 		// First pass: the first Items.field_151122_aG stack in slots 0 to 35 loses one item and the
 		// value goes back to 0. That lets the GUI check below open in the same click. eatFlag
 		// stops any later slot from being eaten too.
 		if (!worldObj.field_72995_K && !(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 2) {
 	        this.eatFlag = false;
-		    ItemStack heldStack = stack;
 		    for (int i = 0; i <= 35; i++) {
 		    	ItemStack slotStack = entityplayer.field_71071_by.func_70301_a(i);
 		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151122_aG && !eatFlag && VelviRo.petsMustEat) {
@@ -174,7 +173,7 @@ public class petEnchantingTable extends Item {
 		                    // removeItem matches by reference, so slotStack must still be the
 		                    // object held in the slot.
 		                    if (slotStack.field_77994_a == 0) {removeItem(entityplayer, slotStack);}
-		                    setDamage(heldStack, 0);
+		                    setDamage(stack, 0);
                 			worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.8F);
 		                    this.eatFlag = true;
 		                }
@@ -191,22 +190,20 @@ public class petEnchantingTable extends Item {
 	    // Items.field_151122_aG too. With no match, only the page sound plays.
 	    if (!worldObj.field_72995_K && !(entityplayer.field_71075_bZ.field_75098_d) && stack.func_77960_j() >= 2) {
 	        this.eatFlag = false;
-		    ItemStack heldStack = stack;
 		    for (int i = 0; i <= 35; i++) {
 		    	ItemStack slotStack = entityplayer.field_71071_by.func_70301_a(i);
 		                if (slotStack != null && slotStack.func_77973_b() == Items.field_151122_aG && !eatFlag && VelviRo.petsMustEat) {
 		                    if (!eatFlag) {slotStack.field_77994_a--;}
 		                    if (slotStack.field_77994_a == 0) {removeItem(entityplayer, slotStack);}
-		                    setDamage(heldStack, 0);
+		                    setDamage(stack, 0);
                 			worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 0.8F);
 		                    this.eatFlag = true;
 		                }
 		    }
-	        EntityPlayer player3 = (EntityPlayer)player;
     		if (eatFlag == false && VelviRo.petsMustEat) {			
     		    int dmg = stack.func_77960_j();                
-    		    if (dmg == 0) {stack.func_77972_a(1, player3); eatFlag = true;}
-                worldObj.func_72908_a(player3.field_70165_t, player3.field_70163_u, player3.field_70161_v, "velviro:pageflip", 1.0F, 1.3F);
+    		    if (dmg == 0) {stack.func_77972_a(1, entityplayer); eatFlag = true;}
+                worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:pageflip", 1.0F, 1.3F);
     		}
 	        }
         return stack;
@@ -226,9 +223,8 @@ public class petEnchantingTable extends Item {
         world.func_72921_c(x, y, z, l, 4);
     }
     
-    public void removeItem(EntityPlayer player2, ItemStack removeitem) {
-        EntityPlayer EP = (EntityPlayer)player2;
-        IInventory inv = EP.field_71071_by;
+    public void removeItem(EntityPlayer player, ItemStack removeitem) {
+        IInventory inv = player.field_71071_by;
         // Compares by reference, so an equal-looking but distinct stack stays. Every slot holding
         // this same object is emptied.
         for (int i = 0; i < inv.func_70302_i_(); i++) {

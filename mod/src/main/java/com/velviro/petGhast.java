@@ -190,7 +190,6 @@ public class petGhast extends Item
     	// hungry at damage 3.
     	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
     		eatFlag = false;
-    		ItemStack itemstack2 = stack;
     		// Scans slots 0 to 35 of the player inventory. eatFlag stops the scan after the first
     		// matching stack, so one item is eaten per pass and hunger resets to 0.
     		for (int k = 0; k <= 35; ++k )
@@ -203,7 +202,7 @@ public class petGhast extends Item
     					if (s2.field_77994_a == 0){
     						this.removeItem(entityplayer,s2);
     					}
-			            this.setDamage(itemstack2,0);
+			            this.setDamage(stack,0);
                 		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 			            eatFlag = true;
     				}
@@ -251,7 +250,6 @@ public class petGhast extends Item
     	// followed by eating in the same click, if food is in slots 0 to 35.
     	if (!worldObj.field_72995_K && !entityplayer.field_71075_bZ.field_75098_d && stack.func_77960_j()>=3) {
     		eatFlag = false;
-    		ItemStack itemstack2 = stack;
     		for (int k = 0; k <= 35; ++k )
     			{
     				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -262,7 +260,7 @@ public class petGhast extends Item
     					if (s2.field_77994_a == 0){
     						this.removeItem(entityplayer,s2);
     					}
-			            this.setDamage(itemstack2,0);
+			            this.setDamage(stack,0);
                 		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 			            eatFlag = true;
     				}

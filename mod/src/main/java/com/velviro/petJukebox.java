@@ -196,7 +196,6 @@ public class petJukebox extends Item {
 					}
 				}
 				if (!entityplayer.field_71075_bZ.field_75098_d && hotbarFlag) {
-					ItemStack itemstack2 = stack;
 					// eattimer stops at 0 while ticktime keeps falling below 0, so feeding waits
 					// for both.
 					if (eattimer > 0) eattimer--;
@@ -224,7 +223,7 @@ public class petJukebox extends Item {
 										entityplayer.field_71071_by.func_70299_a(k, null);
 									}
 									// Feeding resets the pet's damage to 0.
-									setDamage(itemstack2, 0);
+									setDamage(stack, 0);
 									world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 									eatFlag = true;
 								}

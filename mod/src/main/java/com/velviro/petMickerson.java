@@ -179,8 +179,6 @@ public class petMickerson extends Item
     		}
     		if (!(entityplayer.field_71075_bZ.field_75098_d)) {
     			if (hotbarFlag) {
-    				ItemStack itemstack2= stack;
-    				
     				if (eattimer > 0) {
     					--eattimer;
     					}
@@ -209,7 +207,7 @@ public class petMickerson extends Item
     									removeItem(entityplayer, s2);
     								}
     								// Eating restores the fed state.
-    								setDamage(itemstack2, 0);
+    								setDamage(stack, 0);
     								world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
     								eatFlag = true;
     							}

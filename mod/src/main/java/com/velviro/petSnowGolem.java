@@ -177,8 +177,6 @@ public class petSnowGolem extends Item
 			// hotbar slots 0 to 8.
 			if((!((EntityPlayer)entity).field_71075_bZ.field_75098_d) && (hotbarFlag == true)) {
 
-				ItemStack itemstack2 = heldStack;
-
 				if (eattimer > 0) {
 					--eattimer;
 				}
@@ -205,7 +203,7 @@ public class petSnowGolem extends Item
 							if(((ItemStack)s2).field_77994_a == 0) {
 								this.removeItem((EntityPlayer)entity, s2);
 							}
-							this.setDamage(itemstack2, 0);
+							this.setDamage(heldStack, 0);
 							world.func_72908_a(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u, ((EntityPlayer)entity).field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 							eatFlag = true;
 						}		

@@ -181,8 +181,6 @@ public class petSpider extends Item
 			// slots 0 to 8.
 			if((!((EntityPlayer)entity).field_71075_bZ.field_75098_d) && (hotbarFlag == true)) {
 
-				ItemStack itemstack2 = heldStack;
-
 				if (eattimer > 0) {
 					--eattimer;
 				}
@@ -208,7 +206,7 @@ public class petSpider extends Item
 								this.removeItem((EntityPlayer)entity, s2);
 							}
 							// Feeding resets the pet's damage to 0.
-							this.setDamage(itemstack2, 0);
+							this.setDamage(heldStack, 0);
 							world.func_72908_a(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u, ((EntityPlayer)entity).field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 							eatFlag = true;
 						}		

@@ -215,8 +215,6 @@ public class petWither extends Item
 			// Otherwise both counters hold.
 			if (!entityplayer.field_71075_bZ.field_75098_d && this.hotbarFlag)
             {
-				ItemStack itemstack2 = (ItemStack)stack;
-				
 				if(eattimer > 0)
 					eattimer--;
 				//timer
@@ -250,7 +248,7 @@ public class petWither extends Item
 								removeItem(entityplayer,s2);
 							}
 							// Eating puts the pet stack back at damage 0.
-							setDamage(itemstack2,0);
+							setDamage(stack,0);
 							world.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 							this.eatFlag = true;
 						}
