@@ -437,7 +437,6 @@ public class petFurnace extends Item {
         list.add(EnumChatFormatting.GREEN + "Smelts first smeltable item");
         list.add(EnumChatFormatting.GREEN + "in hotbar " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
         list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.coal.name"));
-        final StringBuilder builder = new StringBuilder();
-        list.add(builder.append(EnumChatFormatting.GOLD).append("Utility").toString());
+        list.add(EnumChatFormatting.GOLD + "Utility");
     }
 }

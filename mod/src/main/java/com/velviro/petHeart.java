@@ -433,6 +433,6 @@ public class petHeart extends Item {
 	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced){
 		list.add(EnumChatFormatting.GREEN + "Group Regeneration " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("tile.flower2.poppy.name"));
-		list.add(new StringBuilder().append(EnumChatFormatting.DARK_GRAY).append("Area of Effect").toString());
+		list.add(EnumChatFormatting.DARK_GRAY + "Area of Effect");
 	}
 }

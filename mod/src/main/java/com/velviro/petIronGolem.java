@@ -426,8 +426,7 @@ public class petIronGolem extends Item {
 		public void func_77624_a(ItemStack itemstack, EntityPlayer player, @SuppressWarnings("rawtypes") List list, boolean advanced) {
 			list.add(EnumChatFormatting.GREEN + "Temporary shield " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
 			list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.ingotIron.name"));
-			StringBuilder builder = new StringBuilder();
-			list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
+			list.add(EnumChatFormatting.RED + "Mob");
 		}
 		
 }

@@ -353,6 +353,6 @@ public class petLoot extends Item{
 		list.add(EnumChatFormatting.GREEN + "Bonus drops from mobs ");
 		list.add(EnumChatFormatting.GREEN + "and mining");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.goldNugget.name"));
-		list.add(new StringBuilder().append(EnumChatFormatting.BLUE).append("Special").toString());
+		list.add(EnumChatFormatting.BLUE + "Special");
 	}
 }

@@ -548,6 +548,6 @@ public class petMagmaCube extends Item
 		list.add(EnumChatFormatting.GREEN + "Walk on Lava");
 		// The food name is looked up from the translation key at tooltip time.
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.netherquartz.name"));
-		list.add(new StringBuilder().append(EnumChatFormatting.RED).append("Mob").toString());
+		list.add(EnumChatFormatting.RED + "Mob");
 	}
 }

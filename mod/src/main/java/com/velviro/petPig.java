@@ -358,6 +358,6 @@ public class petPig extends Item
         		list.add(EnumChatFormatting.GREEN + "Gives you Porkchops");
 			}
            list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("item.carrots.name"));
-           list.add(new StringBuilder().append(EnumChatFormatting.DARK_GREEN).append("Peaceful").toString());
+           list.add(EnumChatFormatting.DARK_GREEN + "Peaceful");
     }
 }

@@ -166,7 +166,7 @@ public class petPoliticallyCorrect extends Item
     {
             list.add(EnumChatFormatting.GREEN + "Give Gift " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "Right Click" + EnumChatFormatting.DARK_GREEN + "]");
             
-            list.add(new StringBuilder().append(EnumChatFormatting.GOLD).append("Holiday").toString());
+            list.add(EnumChatFormatting.GOLD + "Holiday");
     }
 
 }
