@@ -41,10 +41,6 @@ public class PlayerTickHandler
 						// Only stacks whose func_77960_j() is 0 count.
 						if(itemchk.func_77973_b() == VelviRo.petSpider && itemchk.func_77960_j()==0)
 							{
-					        double motionX = entityplayer.field_70165_t - entityplayer.field_70142_S;
-					        double motionZ = entityplayer.field_70161_v - entityplayer.field_70136_U;
-					        double motionY = (entityplayer.field_70163_u - entityplayer.field_70137_T - 0.765d);
-
 					        entityplayer.field_70143_R = 0.0F;
 					        if (entityplayer.func_70093_af())
 					        	entityplayer.field_70181_x = 0.0D;

@@ -173,7 +173,6 @@ public class petChest extends Item {
 			// The hunger clock runs only when worldObj.field_72995_K is false, and only when pets
 			// must eat and field_75098_d is not set.
 			if (!worldObj.field_72995_K) {
-				ItemStack placeholder = null;
 				if (VelviRo.petsMustEat == true
 					&& (((EntityPlayer) entity).field_71075_bZ.field_75098_d != true)) {
 					if (eattimer > 0) {
@@ -254,9 +253,6 @@ public class petChest extends Item {
 			EntityPlayer player) {
 		EntityPlayer entityplayer = player;
 		int ticktime = PetState.get(stack, "ticktime", this.ticktime);
-		int ix = (int) entityplayer.field_70165_t;
-		int iy = (int) entityplayer.field_70163_u;
-		int iz = (int) entityplayer.field_70161_v;
 		// Right click can feed a hungry pet directly. Eating also restarts the hunger countdown.
 		if (entityplayer.field_71075_bZ.field_75098_d != true
 				&& stack.func_77960_j() > 0

@@ -204,8 +204,6 @@ public class petDoubleChest extends Item {
 		// is false.
 		if (entity instanceof EntityPlayer && !world.field_72995_K && VelviRo.petsMustEat == true)
 		{
-			ItemStack tempStack = null;
-			
 			if (!player.field_71075_bZ.field_75098_d)
 			{
 				// eattimer stops at 0 while ticktime keeps falling, so after the first 40 calls
@@ -282,9 +280,6 @@ public class petDoubleChest extends Item {
 	{
 		int ticktime = PetState.get(itemStack, "ticktime", this.ticktime);
 
-		int posX = (int) player.field_70165_t;
-		int posY = (int) player.field_70163_u;
-		int posZ = (int) player.field_70161_v;
 		{
 			// Right-click feeding needs dmg above 0; it does not check field_72995_K, and after
 			// eating it restarts ticktime.

@@ -181,7 +181,6 @@ public class petJukebox extends Item {
 		{
 			if(!world.field_72995_K) {
 				//If in hotbar
-				ItemStack itemstack=null;
 				// hotbarFlag ends true only if one of slots 0 to 8 holds a jukebox pet. The flag
 				// is cleared at the start of each pass, and the loop breaks on a match.
 				for (int i = 0; i <= 8; ++i) {

@@ -162,7 +162,6 @@ public class petMickerson extends Item
     	
     	// Inventory changes and feeding run on the server only.
     	if (entity instanceof EntityPlayer && !world.field_72995_K) {
-    		ItemStack itemstack = null;
     		// Hotbar slots are 0 to 8. The flag is reset on each pass and the loop breaks on a
     		// match, so it ends true only if some hotbar slot holds this pet.
     		for (int i = 0; i <= 8; ++i) {
@@ -231,7 +230,6 @@ public class petMickerson extends Item
     			if (itemchk != null) {
     				if (itemchk.func_77973_b()==VelviRo.petMickerson) {
     					if (itemchk.func_77960_j()==0) {
-    						itemstack = itemchk;
     						// The effect lasts a single tick, so it holds only while a fed pet
     						// stays in the hotbar. Setting i to 9 stops the search at the first
     						// fed pet.

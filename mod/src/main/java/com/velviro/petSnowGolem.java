@@ -160,8 +160,6 @@ public class petSnowGolem extends Item
 
 		// Everything below is skipped when field_72995_K is true.
 		if(entity instanceof EntityPlayer && !world.field_72995_K){
-		ItemStack itemstack = null;
-
 			//	to check if we have pet in hotbar or not
 			for (int i = 0; i <= 8; i++) {
 				hotbarFlag = false;
@@ -227,7 +225,6 @@ public class petSnowGolem extends Item
 		     		ItemStack itemchk = ((EntityPlayer)entity).field_71071_by.func_70301_a(i);
 		     		// Only the first pet at damage 0 in slots 0 to 8 is used.
 		     		if((itemchk != null && itemchk.func_77973_b() == VelviRo.petSnowGolem) && itemchk.func_77960_j() == 0) {
-  					itemstack = itemchk;
 					// ticktime only changes in the branch above, so the field_75098_d test adds the
 					// item only on calls where it moved: once at 7000 and once at 10 per countdown.
 					if((!((EntityPlayer)entity).field_71075_bZ.field_75098_d) && (ticktime == 7000 || ticktime == 10)) {
@@ -269,7 +266,6 @@ public class petSnowGolem extends Item
 		// The food name is looked up by language key when the tooltip is built.
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("tile.pumpkin.name"));
                 StringBuilder builder = new StringBuilder();
-                EnumChatFormatting formatting = EnumChatFormatting.BOLD;
                 list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
 	}
 }

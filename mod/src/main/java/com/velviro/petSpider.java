@@ -164,8 +164,6 @@ public class petSpider extends Item
 
 		// The hotbar, feeding and gift logic runs only when field_72995_K is false.
 		if(entity instanceof EntityPlayer && !world.field_72995_K){
-		ItemStack itemstack = null;
-
 			//	to check if we have pet in hotbar or not
 			for (int i = 0; i <= 8; i++) {
 				hotbarFlag = false;
@@ -232,7 +230,6 @@ public class petSpider extends Item
 	     			// Only the first spider pet at damage 0 in the hotbar gets the gift and the
 	     			// effect.
 	     			if((itemchk != null && itemchk.func_77973_b() == VelviRo.petSpider) && (itemchk.func_77960_j() == 0)) {
-  					itemstack = itemchk;
 					// ticktime is not decremented when the branch above is skipped, so the
 					// field_75098_d test gives the item only on calls where it moved: once at 7000
 					// and once at 10 per countdown.
@@ -280,7 +277,6 @@ public class petSpider extends Item
 		list.add(EnumChatFormatting.GREEN + "Gives you String");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: Raw Meat");
                 StringBuilder builder = new StringBuilder();
-                EnumChatFormatting formatting = EnumChatFormatting.BOLD;
                 list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
 	}		
 

@@ -195,8 +195,6 @@ public class petSquid extends Item
 			PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
 			if(world.field_72995_K) return; // server side only
 			
-			ItemStack itemstack = null;
-			
 			// Only hotbar slots 0 to 8 are scanned. A match breaks out before the next reset, so
 			// the flag ends true only if one of those slots holds a squid pet.
 			for(int i = 0; i <= 8; i++)

@@ -195,8 +195,6 @@ public class petWither extends Item
 			PetState.put(stack, "ticktime", ticktime); PetState.put(stack, "eattimer", eattimer);
 			if(world.field_72995_K) return; // server side only
 			
-			ItemStack itemstack = null;
-			
 			// Only hotbar slots 0 to 8 are scanned. The flag ends true only if one of those slots
 			// holds a wither pet.
 			for(int i = 0; i <= 8; i++)
@@ -279,7 +277,6 @@ public class petWither extends Item
 				ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
 				if (itemchk != null && itemchk.func_77973_b() == VelviRo.petWither && itemchk.func_77960_j() == 0)
 				{
-					itemstack = itemchk;
 					entityplayer.func_82170_o(Potion.field_82731_v.func_76396_c());
 					i = 9;
 					break;
