@@ -19,8 +19,8 @@ public class solsticeBoots extends ItemArmor {
 
 	private final String name = "solstice_boots";
 	
-	public solsticeBoots(ArmorMaterial ArmorEnum, int i, int j) {
-		super(ArmorEnum, i, j);
+	public solsticeBoots(ArmorMaterial material, int renderIndex, int armorType) {
+		super(material, renderIndex, armorType);
 		GameRegistry.registerItem(this, name);
         this.func_77655_b("VelviRo_" + this.getName());
         this.func_77637_a(null);

@@ -19,8 +19,8 @@ public class solsticeHelmet extends ItemArmor {
 
 	private final String name = "solstice_helmet";
 	
-	public solsticeHelmet(ArmorMaterial ArmorEnum, int i, int j) {
-		super(ArmorEnum, i, j);
+	public solsticeHelmet(ArmorMaterial material, int renderIndex, int armorType) {
+		super(material, renderIndex, armorType);
 		GameRegistry.registerItem(this, name);
         this.func_77655_b("VelviRo_" + this.getName());
         this.func_77637_a(null);
