@@ -287,8 +287,8 @@ public class petPig extends Item
                     	// ticktime drops by one per call, so this drop happens at most once per
                     	// countdown, and not at all if the timer is reset before reaching 10.
                     	if (ticktime == 10 && !VelviRo.disablePetsGiveItems) { 	
-                            	ItemStack bob2 = new ItemStack(Items.field_151147_al, 1);
-            					EntityItem entityitem = new EntityItem((entityplayer).field_70170_p, (entityplayer).field_70165_t + 0.5, (entityplayer).field_70163_u + 0.5, (entityplayer).field_70161_v + 0.5, bob2);
+                            	ItemStack porkchop = new ItemStack(Items.field_151147_al, 1);
+            					EntityItem entityitem = new EntityItem(entityplayer.field_70170_p, entityplayer.field_70165_t + 0.5, entityplayer.field_70163_u + 0.5, entityplayer.field_70161_v + 0.5, porkchop);
                             	world.func_72838_d(entityitem);
                     	}
                             			
