@@ -214,7 +214,7 @@ public class EntityMiniQuantumBlaze extends EntityQuantumMob
                 {
                     // Spread grows with distance: a distance of 16 gives f1 = 2.
                     float f1 = MathHelper.func_76129_c(distance) * 0.5F;
-                    this.field_70170_p.func_72889_a((EntityPlayer)null, 1009, (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, 0);
+                    this.field_70170_p.func_72889_a(null, 1009, (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, 0);
 
                     for (int i = 0; i < 1; ++i)
                     {

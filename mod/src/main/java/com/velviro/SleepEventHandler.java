@@ -29,7 +29,7 @@ public class SleepEventHandler {
         double offsetZ = 8; 
 
         // Searches a box of 16 by 10 by 16 blocks centred on the player.
-        List list = entityplayer.field_70170_p.func_72872_a(EntityMob.class, AxisAlignedBB.func_72330_a(posX - (double)offsetX, posY - (double)offsetY, posZ - (double)offsetZ, posX + (double)offsetX, posY + (double)offsetY, posZ + (double)offsetZ));
+        List list = entityplayer.field_70170_p.func_72872_a(EntityMob.class, AxisAlignedBB.func_72330_a(posX - offsetX, posY - offsetY, posZ - offsetZ, posX + offsetX, posY + offsetY, posZ + offsetZ));
 
 		if(!entityplayer.field_70170_p.field_72995_K)//server only
 			{			

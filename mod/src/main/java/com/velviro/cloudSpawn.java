@@ -64,7 +64,7 @@ private final Map<List<Integer>, Integer> spawnCounts = new HashMap<List<Integer
 	        }
 
 			// spawn a blaze when a player is within 4 blocks, then wait out the cooldown
-			if(world.func_72977_a((double) x, (double) y, (double) z, 4.0D) != null && !world.field_72995_K && !spawnFlag){
+			if(world.func_72977_a(x, y, z, 4.0D) != null && !world.field_72995_K && !spawnFlag){
 
 	            EntityBlaze blaze = new EntityBlaze(world);
 	            blaze.func_70107_b(x, y+2, z);

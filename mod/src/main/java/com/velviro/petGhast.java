@@ -203,7 +203,7 @@ public class petGhast extends Item
     						this.removeItem(entityplayer,s2);
     					}
 			            this.setDamage(stack,0);
-                		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
+                		worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 			            eatFlag = true;
     				}
     			}
@@ -216,7 +216,7 @@ public class petGhast extends Item
 				      stack.func_77972_a( 1, entityplayer );
 				      eatFlag = true;
     			}
-                worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:ghast_scream", 0.5F, 1.1F);
+                worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:ghast_scream", 0.5F, 1.1F);
     		}		
     	}
     	
@@ -226,7 +226,7 @@ public class petGhast extends Item
             if(fireballDelay > 10)
             {
 
-                worldObj.func_72889_a((EntityPlayer)null, 1008, (int)entityplayer.field_70165_t, (int)entityplayer.field_70163_u, (int)entityplayer.field_70161_v, 0);
+                worldObj.func_72889_a(null, 1008, (int)entityplayer.field_70165_t, (int)entityplayer.field_70163_u, (int)entityplayer.field_70161_v, 0);
                 Vec3 look = entityplayer.func_70040_Z();
 
                 EntityLargeFireball entityfireball = new EntityLargeFireball(worldObj, entityplayer, 0.0D, 0.0D, 0.0D);
@@ -261,7 +261,7 @@ public class petGhast extends Item
     						this.removeItem(entityplayer,s2);
     					}
 			            this.setDamage(stack,0);
-                		worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
+                		worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:nomnom", 1.0F, 1.2F);
 			            eatFlag = true;
     				}
     			}
@@ -272,7 +272,7 @@ public class petGhast extends Item
     				      stack.func_77972_a( 1, entityplayer );
     		    		  eatFlag = true;
         			}
-                    worldObj.func_72908_a((double)entityplayer.field_70165_t, (double)entityplayer.field_70163_u, (double)entityplayer.field_70161_v, "velviro:ghast_scream", 0.5F, 1.1F);
+                    worldObj.func_72908_a(entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, "velviro:ghast_scream", 0.5F, 1.1F);
         		}
     	}
  

@@ -274,7 +274,7 @@ public class petJukebox extends Item {
 			
 			if (s2 != null && s2.func_77973_b() instanceof ItemRecord) {
 			    // world event 1005 plays the record at the player's position
-			    world.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
+			    world.func_72889_a(null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
 			    playFlag = true;
 			    // The slot is kept so the next skip or start begins from here.
 			    lastPlayed=k;
@@ -330,7 +330,7 @@ public class petJukebox extends Item {
 					ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 					
 					if (s2 != null && s2.func_77973_b() instanceof ItemRecord) {
-					    world.func_72889_a((EntityPlayer)null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
+					    world.func_72889_a(null, 1005, (int)player.field_70165_t, (int)player.field_70163_u,(int) player.field_70161_v, func_150891_b(s2.func_77973_b()));
 					    playFlag = true;
 					    lastPlayed=k;
 					    PetState.put(stack, "playFlag", playFlag); PetState.put(stack, "pauseFlag", pauseFlag); PetState.put(stack, "lastPlayed", lastPlayed);

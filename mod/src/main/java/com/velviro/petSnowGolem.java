@@ -195,10 +195,10 @@ public class petSnowGolem extends Item
 						ItemStack s2 = ((EntityPlayer)entity).field_71071_by.func_70301_a(k);
 						if(s2 != null && s2.func_77973_b() == func_150898_a(Blocks.field_150423_aK) && eatFlag == false && VelviRo.petsMustEat == true) {
 							
-							if(eatFlag == false) ((ItemStack)s2).field_77994_a--;
+							if(eatFlag == false) s2.field_77994_a--;
 							// An emptied stack goes through removeItem, which clears its slot
 							// only.
-							if(((ItemStack)s2).field_77994_a == 0) {
+							if(s2.field_77994_a == 0) {
 								this.removeItem((EntityPlayer)entity, s2);
 							}
 							this.setDamage(heldStack, 0);

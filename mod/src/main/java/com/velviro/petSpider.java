@@ -198,9 +198,9 @@ public class petSpider extends Item
 						ItemStack s2 = ((EntityPlayer)entity).field_71071_by.func_70301_a(k);
 						if(s2 != null && (s2.func_77973_b() == Items.field_151076_bf || s2.func_77973_b() == Items.field_151082_bd || s2.func_77973_b() == Items.field_151115_aP|| s2.func_77973_b() == Items.field_151147_al) && eatFlag == false && VelviRo.petsMustEat == true) {
 							
-							if(eatFlag == false) ((ItemStack)s2).field_77994_a--;
+							if(eatFlag == false) s2.field_77994_a--;
 							// If the stack runs out, removeItem clears that stack's slot.
-							if(((ItemStack)s2).field_77994_a == 0) {
+							if(s2.field_77994_a == 0) {
 								this.removeItem((EntityPlayer)entity, s2);
 							}
 							// Feeding resets the pet's damage to 0.
