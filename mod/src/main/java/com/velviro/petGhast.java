@@ -305,7 +305,7 @@ public class petGhast extends Item
     { 
 		list.add(EnumChatFormatting.GREEN + "Shoots Fireballs "+EnumChatFormatting.DARK_GREEN+"[" +EnumChatFormatting.DARK_GRAY+"Right Click"+EnumChatFormatting.DARK_GREEN+"]");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: "+StatCollector.func_74838_a("item.blazePowder.name"));
-    	list.add(new StringBuilder().append(EnumChatFormatting.RED).append("Mob").toString());
+    	list.add(EnumChatFormatting.RED + "Mob");
     }
 
     

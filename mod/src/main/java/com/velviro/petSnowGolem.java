@@ -265,7 +265,6 @@ public class petSnowGolem extends Item
                 list.add(EnumChatFormatting.GREEN + "Gives you Snowballs");
 		// The food name is looked up by language key when the tooltip is built.
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: " + StatCollector.func_74838_a("tile.pumpkin.name"));
-                StringBuilder builder = new StringBuilder();
-                list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
+                list.add(EnumChatFormatting.RED + "Mob");
 	}
 }

@@ -276,8 +276,7 @@ public class petSpider extends Item
                 list.add(EnumChatFormatting.GREEN + "Hang on wall " + EnumChatFormatting.DARK_GREEN + "[" + EnumChatFormatting.DARK_GRAY + "LSHIFT"+ EnumChatFormatting.DARK_GREEN + "]");
 		list.add(EnumChatFormatting.GREEN + "Gives you String");
 		list.add(EnumChatFormatting.GRAY + "Favorite Food: Raw Meat");
-                StringBuilder builder = new StringBuilder();
-                list.add(builder.append(EnumChatFormatting.RED).append("Mob").toString());
+                list.add(EnumChatFormatting.RED + "Mob");
 	}		
 
 
